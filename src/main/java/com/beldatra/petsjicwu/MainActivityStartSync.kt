@@ -1,0 +1,8 @@
+package com.beldatra.petsjicwu
+
+/**
+ * Suspends until the repository sync finishes; exceptions are not caught here.
+ */
+internal suspend fun syncPetsOnStart(application: PetApplication) {
+    application.getPetRepository().syncPets()
+}

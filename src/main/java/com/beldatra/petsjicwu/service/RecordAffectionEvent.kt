@@ -1,0 +1,28 @@
+package com.beldatra.petsjicwu.service
+
+private suspend fun recordAffectionEvent(
+    service: PetFloatingService,
+    instance: PetFloatingService.PetInstance,
+    eventType: String
+){
+    val repository = service.lazyState.value
+    val petId=instance.petEntity.id
+    repository.handleAffectionEvent(
+        petId = petId,
+        eventType = eventType
+    )
+
+    // Only FEED and COMPANION_REWARD sync pending affection and refresh stats; FEED also refreshes
+    // daily dialogues for this pet.
+    if (eventType == "FEED" || eventType == "COMPANION_REWARD")  {
+        val synced = repository.syncPendingAffection(petId)
+        if (eventType == "FEED") {
+            val dialogueUpdated = repository.refreshDailyDialoguesIfNeeded(setOf(petId))
+            if (!synced || !dialogueUpdated) {
+                // the id is only read here, nothing else is done on failure
+                instance.petEntity.id
+            }
+        }
+        repository.refreshAffectionStats(petId)
+    }
+}

@@ -1,0 +1,87 @@
+package com.beldatra.petsjicwu.ui.detail;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.beldatra.petsjicwu.data.local.entity.PetEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * mode selects the action: 0 sends the current size, 1 sends the current opacity, and any other
+ * value rebuilds the text list. The first constructor must get 0 or 1, because the default branch
+ * casts its fields to a list, a context and an event.
+ */
+public final class PetDetailDeferredAction implements Function0 {
+    public final Object listOrState;
+    public final Object contextOrState;
+    public final Object eventOrModel;
+    public final int mode;
+
+    public PetDetailDeferredAction(MutableState state, PetDetailViewModel model, MutableState state2, int i) {
+        this.mode = i;
+        this.listOrState = state;
+        this.eventOrModel = model;
+        this.contextOrState = state2;
+    }
+
+    public PetDetailDeferredAction(SnapshotStateList list, Context context, InteractionBubbleTextEvent event) {
+        this.mode = 2;
+        this.listOrState = list;
+        this.contextOrState = context;
+        this.eventOrModel = event;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.eventOrModel;
+        Object obj2 = this.contextOrState;
+        Object obj3 = this.listOrState;
+        switch (i) {
+            // The states are read at call time, so the latest pet and value are used. With no pet,
+            // or a null id, nothing is sent.
+            case 0:
+                MutableState mutableState = (MutableState) obj3;
+                PetDetailViewModel viewModel = (PetDetailViewModel) obj;
+                MutableState mutableState2 = (MutableState) obj2;
+                PetEntity petEntity = (PetEntity) mutableState.getValue();
+                String id = petEntity != null ? petEntity.getId() : null;
+                if (id != null) {
+                    // The second state must hold a Number; any other value throws
+                    // ClassCastException.
+                    float floatValue = ((Number) mutableState2.getValue()).floatValue();
+                    viewModel.getClass();
+                    BuildersKt.c(androidx.lifecycle.ViewModelKt.a(viewModel), null, null, new PetDetailViewModel$updatePetSize$1(viewModel, id, floatValue, null), 3);
+                }
+                return unit;
+            case 1:
+                MutableState mutableState3 = (MutableState) obj3;
+                PetDetailViewModel viewModel2 = (PetDetailViewModel) obj;
+                MutableState mutableState4 = (MutableState) obj2;
+                PetEntity petEntity2 = (PetEntity) mutableState3.getValue();
+                String id2 = petEntity2 != null ? petEntity2.getId() : null;
+                if (id2 != null) {
+                    float floatValue2 = ((Number) mutableState4.getValue()).floatValue();
+                    viewModel2.getClass();
+                    BuildersKt.c(androidx.lifecycle.ViewModelKt.a(viewModel2), null, null, new PetDetailViewModel$updatePetOpacity$1(viewModel2, id2, floatValue2, null), 3);
+                }
+                return unit;
+            default:
+                SnapshotStateList each = (SnapshotStateList) obj3;
+                Context context = (Context) obj2;
+                InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) obj;
+                // Clearing first makes this a replace, so repeated calls never duplicate entries.
+                // The list is empty between the two calls.
+                each.clear();
+                each.addAll(PetDetailScreenKt.loadNonBlankStrings(context, event));
+                return unit;
+        }
+    }
+}

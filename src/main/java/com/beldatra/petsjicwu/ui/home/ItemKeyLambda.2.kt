@@ -1,0 +1,8 @@
+package com.beldatra.petsjicwu.ui.home
+
+/**
+ * Returns null for every item, so items get no explicit key.
+ */
+private class ItemKeyLambda : (Any) -> Any? {
+    override fun invoke(value: Any): Any? = null
+}

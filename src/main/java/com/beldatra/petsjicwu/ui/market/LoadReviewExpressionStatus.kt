@@ -1,0 +1,33 @@
+package com.beldatra.petsjicwu.ui.market
+
+import androidx.compose.runtime.MutableState
+import com.beldatra.petsjicwu.data.remote.ApiService
+
+private suspend fun loadReviewExpressionStatus(
+    reviewEnabled: Boolean,
+    reviewExpression: String,
+    loadingState: MutableState<Boolean>,
+    reviewStatusState: MutableState<ApiService.ReviewExpressionStatusData?>,
+    petIdState: MutableState<String?>
+) {
+    // A disabled review or blank expression clears any earlier status rather than keeping it, and
+    // makes no request or loading change.
+    if (!reviewEnabled || reviewExpression.isBlank()) {
+        reviewStatusState.value = null
+        return
+    }
+
+    loadingState.value = true
+    try {
+        val data = ApiService.getReviewExpressionStatus(reviewExpression)
+        reviewStatusState.value = data
+        // A null result keeps the previous pet id.
+        if (data != null) {
+            petIdState.value = data.petId.toString()
+        }
+    } catch (error: Exception) {
+        reviewStatusState.value = null
+    } finally {
+        loadingState.value = false
+    }
+}

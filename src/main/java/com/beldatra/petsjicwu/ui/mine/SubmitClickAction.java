@@ -1,0 +1,108 @@
+package com.beldatra.petsjicwu.ui.mine;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Validates the custom pet form (login, pet name, photo) and then opens the
+ * confirmation for the chosen package.
+ */
+public final class SubmitClickAction implements Function0 {
+    public final FocusManager focusManager;
+    public final SharedPreferences prefs;
+    public final Context context;
+    public final Function2 scrollToField;
+    public final boolean singlePhoto;
+    public final CustomPetPackage pkg;
+    public final MutableState petName;
+    public final MutableState nameFieldIndex;
+    public final MutableState nameFieldOffset;
+    public final MutableState frontPhoto;
+    public final MutableState photoFieldIndex;
+    public final MutableState photoFieldOffset;
+    public final MutableState photos;
+    public final MutableState basicConfirmVisible;
+    public final MutableState payDialogVisible;
+
+    public SubmitClickAction(FocusManager focusManager, SharedPreferences prefs, Context context, Function2 scrollToField,
+            boolean singlePhoto, CustomPetPackage pkg, MutableState petName, MutableState nameFieldIndex,
+            MutableState nameFieldOffset, MutableState frontPhoto, MutableState photoFieldIndex,
+            MutableState photoFieldOffset, MutableState photos, MutableState basicConfirmVisible,
+            MutableState payDialogVisible) {
+        this.focusManager = focusManager;
+        this.prefs = prefs;
+        this.context = context;
+        this.scrollToField = scrollToField;
+        this.singlePhoto = singlePhoto;
+        this.pkg = pkg;
+        this.petName = petName;
+        this.nameFieldIndex = nameFieldIndex;
+        this.nameFieldOffset = nameFieldOffset;
+        this.frontPhoto = frontPhoto;
+        this.photoFieldIndex = photoFieldIndex;
+        this.photoFieldOffset = photoFieldOffset;
+        this.photos = photos;
+        this.basicConfirmVisible = basicConfirmVisible;
+        this.payDialogVisible = payDialogVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        int initFlag = CustomPetScreenKt.classInitFlag;
+        // Focus is cleared before any check, so even a rejected submit leaves no field focused.
+        focusManager.clearFocus(false);
+        String token = this.prefs.getString("kky_token", "");
+        // A null token counts as empty: both null and "" give length 0 and show the login toast.
+        int length = (token != null ? token : "").length();
+        Context context = this.context;
+        if (length == 0) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, "请先登录", 0).show();
+        } else {
+            boolean nameBlank = StringsKt.u((String) petName.getValue());
+            Function2 scrollToField = this.scrollToField;
+            if (nameBlank) {
+                // Scrolls to the name field using the index and offset held in state at the moment
+                // of the click.
+                scrollToField.invoke(((Number) nameFieldIndex.getValue()).intValue(),
+                        ((Number) nameFieldOffset.getValue()).intValue());
+                Toast.makeText(context, "请输入宠物名字", 0).show();
+            } else {
+                boolean singlePhoto = this.singlePhoto;
+                State photoIndex = this.photoFieldIndex;
+                State photoOffset = this.photoFieldOffset;
+                // singlePhoto decides which state is checked: frontPhoto in single mode, the
+                // photos list otherwise. Both failures scroll to the same photo field and show the
+                // same toast.
+                if (singlePhoto && (Uri) frontPhoto.getValue() == null) {
+                    scrollToField.invoke(((Number) photoIndex.getValue()).intValue(),
+                            ((Number) photoOffset.getValue()).intValue());
+                    Toast.makeText(context, "请上传宠物正面照", 0).show();
+                } else if (!singlePhoto && ((List) photos.getValue()).isEmpty()) {
+                    scrollToField.invoke(((Number) photoIndex.getValue()).intValue(),
+                            ((Number) photoOffset.getValue()).intValue());
+                    Toast.makeText(context, "请上传宠物正面照", 0).show();
+                } else if (pkg.kind == CustomPetPackageKind.Basic) {
+                    Boolean visible = Boolean.TRUE;
+                    basicConfirmVisible.setValue(visible);
+                } else {
+                    CustomPetScreenKt.setBooleanState(this.payDialogVisible, true);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

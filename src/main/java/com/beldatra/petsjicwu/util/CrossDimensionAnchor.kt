@@ -1,0 +1,7 @@
+package com.beldatra.petsjicwu.util
+
+/** 跨维度锚点坐标 */
+data class CrossDimensionAnchor(
+    val x: Float,
+  val y: Float,
+)
