@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun PetFloatingService.observePetData(database: PetDatabase, service: PetFloatingService) {
     // Mapping to an id set with distinctUntilChanged reacts only to pets being added or removed.
-    database.petDao().observeAll()
+    database.petDao().observeAllPets()
         .map { pets -> pets.map { it.id }.toSet() }
         .distinctUntilChanged()
         .collect { petIds ->

@@ -13,8 +13,8 @@ internal suspend fun PetFloatingService.monitorPet(database: PetDatabase, petId:
     // This re-emits when either flow changes. The first flow's value, when not null, is paired
     // with assets resolved from the second flow's value.
     combine(
-        dao.observeAffectionRecords(petId).distinctUntilChanged(),
-        database.petDao().observePet(petId).distinctUntilChanged()
+        dao.observePet(petId).distinctUntilChanged(),
+        database.assetDao().getAssetsForPet(petId).distinctUntilChanged()
     ) { pet, assets ->
         pet?.let { it to CustomPetPackageRules.resolveAssets(this, petId, assets) }
     }

@@ -41,7 +41,7 @@ internal suspend fun PetSquareViewModel.joinSquare(
     val idleAssetUrl = assets.firstOrNull { it.label == "等待" || it.label == "idle" || it.label == "待机" || it.label == "默认" }?.remoteUrl
     val presentationAvatarUrl = idleAssetUrl?.takeIf { it.isNotBlank() } ?: customAvatarUrl
     // The pet is read only after the sync call returns.
-    val pet = repo.syncPetIds(setOf(localPetId)).let { repo.petDao.findPet(localPetId) }
+    val pet = repo.syncPetIds(setOf(localPetId)).let { repo.petDao.getPetById(localPetId) }
     // Sent as null rather than 0 when no cleanliness was ever stored.
     val displayCleanliness = prefs.takeIf { it.contains("kky_pet_cleanliness_$localPetId") }?.getInt("kky_pet_cleanliness_$localPetId", 0)
     val displayHealth = pet?.healthValue

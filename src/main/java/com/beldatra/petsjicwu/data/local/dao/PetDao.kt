@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.local.entity.PetAffectionRecordEntity
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import kotlinx.coroutines.flow.Flow
@@ -109,7 +110,7 @@ abstract class PetDao {
     )
 
     @Query("UPDATE pets SET name = :name WHERE id = :rowId")
-    abstract suspend fun updatePetName(rowId: Int, name: String): Int
+    abstract suspend fun updatePetName(rowId: String, name: String): Int
 
     /**
      * Each single-column update returns the number of rows changed, so 0 means no pet has that id.
@@ -124,7 +125,7 @@ abstract class PetDao {
     abstract suspend fun updateAdopted(id: String, adopted: Boolean): Int
 
     @Query("UPDATE pets SET dailyInteraction = :dailyInteraction, todayInteractionCount = :todayInteractionCount, lastActiveDate = :lastInteractionTime WHERE id = :id")
-    abstract suspend fun updateDailyInteraction(id: String, dailyInteraction: Int, todayInteractionCount: Int, lastInteractionTime: Long): Int
+    abstract suspend fun updateDailyInteraction(id: String, dailyInteraction: Int, todayInteractionCount: Int, lastInteractionTime: String): Int
 
     /**
      * A null petType writes NULL, and such rows are never returned by getPetsByType because =
@@ -174,7 +175,7 @@ abstract class PetDao {
         name: String,
         description: String,
         remoteImageUrl: String,  // URL 字符串
-        remoteSoundUrl: String,  // URL 字符串
+        remoteSoundUrl: String?,  // URL 字符串
         tags: String,
         adopted: Boolean,
         selected: Boolean,
@@ -191,13 +192,13 @@ abstract class PetDao {
         todayInteractionCount: Int,
         continuousDays: Int,
         totalDays: Int,
-        lastActiveDate: String,
+        lastActiveDate: String?,
         todayEventCounts: String,
         pendingAffectionDelta: Int,
         pendingMoodDelta: Int,
         pendingCompanionSeconds: Long,
         pendingEvents: String,
-        pendingRequestId: String,
+        pendingRequestId: String?,
         serverVersion: Long,
         lastServerAffectionValue: Int,
         lastSyncTime: Long,
@@ -205,7 +206,7 @@ abstract class PetDao {
         healthValue: Int,
         lastHealthDecayTime: Long,
         petType: Int?,
-        petTypeName: String,
+        petTypeName: String?,
         petTypeIds: String,
         petTypeNames: String,
         redeemCodePet: Boolean,
@@ -263,7 +264,7 @@ abstract class PetDao {
     abstract suspend fun getActivePet(): PetEntity?
 
     @Query("UPDATE pets SET todayEventCounts = :events WHERE id = :id")
-    abstract suspend fun updatePetEvents(id: String, events: List<String>): Int
+    abstract suspend fun updatePetEvents(id: String, events: String): Int
 
     /**
      * Newest records come first across all pets.
@@ -315,7 +316,7 @@ abstract class PetDao {
     abstract fun observePets(): Flow<List<PetEntity>>
 
     @Query("SELECT * FROM pets WHERE petType = :petType AND petTypeName = :petTypeName ORDER BY id ASC")
-    abstract fun observePetsByType(petType: String, petTypeName: String): Flow<List<PetEntity>>
+    abstract fun observePetsByType(petType: Int, petTypeName: String): Flow<List<PetEntity>>
 
     /**
      * Without ORDER BY, if more than one row has isSelected = 1, which one is returned is not
@@ -367,4 +368,81 @@ abstract class PetDao {
      */
     @Query("SELECT * FROM pets WHERE rowid = :rowId LIMIT 1")
     abstract suspend fun getPetByRowId(rowId: Long): PetEntity?
+
+    @Query("SELECT * FROM assets WHERE petId = :petId ORDER BY assetId ASC")
+    abstract suspend fun findAssets(petId: String): List<AssetEntity>
+
+    @Query("UPDATE pets SET isDownloaded = :downloaded WHERE id = :id")
+    abstract suspend fun updateDownloaded(id: String, downloaded: Boolean): Int
+
+    @Query("UPDATE pets SET localImagePath = :localImagePath WHERE id = :id")
+    abstract suspend fun updateLocalImagePath(id: String, localImagePath: String?): Int
+
+    @Query("UPDATE pets SET localSoundPath = :localSoundPath WHERE id = :id")
+    abstract suspend fun updateLocalSoundPath(id: String, localSoundPath: String?): Int
+
+    /**
+     * todayInteractionCount takes the dailyInteraction value.
+     */
+    @Query("""
+        UPDATE pets SET
+            affectionValue = :affectionValue,
+            affectionLevel = :affectionLevel,
+            moodValue = :moodValue,
+            companionTime = :companionTime,
+            dailyInteraction = :dailyInteraction,
+            todayCompanionSeconds = :todayCompanionSeconds,
+            todayAffectionValue = :todayAffectionValue,
+            todayInteractionCount = :dailyInteraction,
+            continuousDays = :continuousDays,
+            totalDays = :totalDays,
+            lastActiveDate = :lastActiveDate,
+            todayEventCounts = :todayEventCounts,
+            pendingAffectionDelta = :pendingAffectionDelta,
+            pendingMoodDelta = :pendingMoodDelta,
+            pendingCompanionSeconds = :pendingCompanionSeconds,
+            pendingEvents = :pendingEvents,
+            pendingRequestId = :pendingRequestId,
+            localUpdateTime = :localUpdateTime
+        WHERE id = :petId
+        """)
+    abstract suspend fun updatePetStats(
+        affectionValue: Int,
+        affectionLevel: Int,
+        moodValue: Int,
+        companionTime: Long,
+        dailyInteraction: Int,
+        todayCompanionSeconds: Long,
+        todayAffectionValue: Int,
+        continuousDays: Int,
+        totalDays: Int,
+        lastActiveDate: String,
+        todayEventCounts: String,
+        pendingAffectionDelta: Int,
+        pendingMoodDelta: Int,
+        pendingCompanionSeconds: Long,
+        pendingEvents: String,
+        pendingRequestId: String,
+        localUpdateTime: Long,
+        petId: String
+    )
+
+    /**
+     * A null continuousDays keeps the stored value.
+     */
+    @Query("""
+        UPDATE pets SET
+            penaltyExp = :penaltyExp,
+            continuousDays = CASE WHEN :continuousDays IS NOT NULL THEN :continuousDays ELSE continuousDays END,
+            lastHealthDecayTime = :lastHealthDecayTime,
+            localUpdateTime = :localUpdateTime
+        WHERE id = :petId
+    """)
+    abstract suspend fun updatePetVitals(penaltyExp: Int, continuousDays: Int?, lastHealthDecayTime: Long, localUpdateTime: Long, petId: String)
+
+    @Query("UPDATE pets SET fullness = :fullness, healthValue = :healthValue, localUpdateTime = :localUpdateTime WHERE id = :petId")
+    abstract suspend fun updatePetStatus(fullness: Int, healthValue: Int, localUpdateTime: Long, petId: String)
+
+    @Query("UPDATE pets SET moodValue = :moodValue, companionTime = companionTime + :companionSeconds, dailyInteraction = dailyInteraction + :interactions WHERE id = :id")
+    abstract suspend fun updateMoodAndInteraction(id: String, moodValue: Int, companionSeconds: Long, interactions: Int)
 }

@@ -1,0 +1,7 @@
+package com.beldatra.petsjicwu.data.local.entity
+
+/** Stored by name in assets.type. */
+enum class AssetType {
+    INTERACTION,
+    PREVIEW,
+}
