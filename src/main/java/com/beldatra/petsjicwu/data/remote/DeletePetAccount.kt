@@ -19,7 +19,7 @@ suspend fun deletePetAccount(
     require(token.isNotBlank()) { "请重新登录后再试" }
     require(deviceId.isNotBlank()) { "无法获取设备号，请稍后重试" }
     val request = Request.Builder()
-        .url("https://www.petplatform.example/dianyuan/pet/platform/logout")
+        .url("${ApiService.baseUrl}/dianyuan/pet/platform/logout")
         .header("token", token)
         .header("device", deviceId)
         .post(ByteArray(0).toRequestBody(null))

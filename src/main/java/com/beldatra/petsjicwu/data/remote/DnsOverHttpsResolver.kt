@@ -12,8 +12,9 @@ import org.json.JSONObject
 
 /**
  * 对本项目域名先走 DoH 解析并缓存结果，失败时降级到系统 DNS。
+ * The DoH endpoint is a setting (ApiService.dohEndpoint), read at each lookup.
  */
-class DnsOverHttpsResolver : Dns {
+class DnsOverHttpsResolver(private val endpoint: () -> String) : Dns {
 
     /**
      * Resolves the DoH server through system DNS. The 2 s connect and read limits bound how long a
@@ -54,9 +55,9 @@ class DnsOverHttpsResolver : Dns {
             }
         }
 
-        // DoH 调用（单一源：阿里 DoH 引擎）
+        // DoH 调用（单一源）
         try {
-            val dohUrl = "https://223.5.5.5/resolve?name=$hostname&type=1"
+            val dohUrl = "${endpoint()}?name=$hostname&type=1"
             val request = Request.Builder()
                 .url(dohUrl)
                 .build()
