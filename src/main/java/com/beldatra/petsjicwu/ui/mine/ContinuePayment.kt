@@ -69,12 +69,12 @@ private suspend fun continuePayment(
             )
             val orderNo = orderResponse.payNo!!
             val payData = orderResponse.data!!
-            // Set before WeChat is launched; productCode is e.g. "custom_pet_basic".
+            // Set before WeChat is launched; itemId is e.g. "custom_pet_basic".
             pendingPurchaseState.value = AdsConvertTracker.PendingPurchase(
-                purchaseCode = "custom_pet",
-                productCode = "custom_pet_" + kindName.lowercase(Locale.ROOT),
-                orderNo = orderNo,
-                paymentAmount = parsePrice(responsePrice ?: priceState.value)
+                label = "custom_pet",
+                itemId = "custom_pet_" + kindName.lowercase(Locale.ROOT),
+                transactionId = orderNo,
+                value = parsePrice(responsePrice ?: priceState.value)
             )
             val appId = payData.appid
             val api = WXAPIFactory.createWXAPI(context, appId, false)

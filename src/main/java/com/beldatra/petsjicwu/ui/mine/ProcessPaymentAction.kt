@@ -62,10 +62,10 @@ private class ProcessPaymentAction(
             // This is stored before submitting so PaymentResultReceiver can report it on success.
             // Every failure path below resets it to null.
             pendingPurchaseState.value = AdsConvertTracker.PendingPurchase(
-                page = "custom_pet",
-                productId = customPetId,
-                orderId = payNo,
-                valueFen = parsePrice(customPetPackage.price),
+                label = "custom_pet",
+                itemId = customPetId,
+                transactionId = payNo,
+                value = parsePrice(customPetPackage.price),
             )
             val customPetResp = ApiService.submitCustomPet(
                 authToken = authToken,
