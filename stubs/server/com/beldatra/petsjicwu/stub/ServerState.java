@@ -218,4 +218,83 @@ public final class ServerState {
     public long nextSerial() {
         return nextSerial++;
     }
+
+    // ── Payment orders (issue #10) ───────────────────────────────────────
+
+    /** What an order pays for: its kind. */
+    public static final String ORDER_CUSTOM_PET = "CUSTOM_PET", ORDER_ACTION = "ACTION_ORDER",
+        ORDER_CONSUMABLE = "CONSUMABLE", ORDER_MEMBERSHIP = "MEMBERSHIP";
+    /** The WeChat app id and merchant id this server's orders carry. */
+    public static final String WECHAT_APP_ID = "wx0000000000000001", WECHAT_PARTNER_ID = "1900000001";
+
+    /** A membership plan: its days and price (yuan). */
+    public record Plan(String planType, String name, int days, String price) {}
+
+    public final List<Plan> plans = List.of(
+        new Plan("MONTH", "月度会员", 30, "18"),
+        new Plan("QUARTER", "季度会员", 90, "45"),
+        new Plan("YEAR", "年度会员", 365, "128"));
+
+    /**
+     * A payment order, created unpaid by a user for one thing (kind and targetId: the custom pet,
+     * action order, consumable order or membership plan). targetId is null for a custom pet that
+     * is submitted after paying; its area sets it when the pet names the payNo.
+     */
+    public static final class Order {
+        public final String payNo, platformId, channel, kind;
+        public String targetId;
+        public final String packageId, amount, description;
+        public final long createTime = System.currentTimeMillis();
+        public boolean paid;
+        public long paidTime;
+
+        Order(String payNo, String platformId, String channel, String kind, String targetId,
+              String packageId, String amount, String description) {
+            this.payNo = payNo;
+            this.platformId = platformId;
+            this.channel = channel;
+            this.kind = kind;
+            this.targetId = targetId;
+            this.packageId = packageId;
+            this.amount = amount;
+            this.description = description;
+        }
+    }
+
+    /** By payNo, in creation order. */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** What a paid order of a kind does, by kind; each area registers its own (onOrderPaid). */
+    private final Map<String, java.util.function.Consumer<Order>> paidEffects = new LinkedHashMap<>();
+
+    public Plan plan(String planType) {
+        return plans.stream().filter(p -> p.planType().equals(planType)).findFirst().orElse(null);
+    }
+
+    /** A new unpaid order (channel WECHAT or ALIPAY). */
+    public Order createOrder(User user, String channel, String kind, String targetId, String packageId,
+                             String amount, String description) {
+        String payNo = "PN" + System.currentTimeMillis() + nextSerial();
+        Order order = new Order(payNo, user.platformId, channel, kind, targetId, packageId, amount, description);
+        orders.put(payNo, order);
+        return order;
+    }
+
+    /** Sets what a paid order of this kind does (the area that owns the kind's state registers it). */
+    public void onOrderPaid(String kind, java.util.function.Consumer<Order> effect) {
+        paidEffects.put(kind, effect);
+    }
+
+    /**
+     * The payment provider reports the order paid (a test's own call): marks it paid and applies
+     * its kind's effect. False when the order is unknown or already paid.
+     */
+    public boolean confirmPayment(String payNo) {
+        Order order = orders.get(payNo);
+        if (order == null || order.paid) return false;
+        order.paid = true;
+        order.paidTime = System.currentTimeMillis();
+        java.util.function.Consumer<Order> effect = paidEffects.get(order.kind);
+        if (effect != null) effect.accept(order);
+        return true;
+    }
 }

@@ -340,4 +340,100 @@ object ApiService {
     /** Gives an adopted pet to another user, by that user's platform id. */
     fun sharePet(token: String, petId: Int, targetUserId: String, callback: PetShareCallback) =
         enqueue(post("sharePet", token, mapOf("petId" to petId, "targetUserId" to targetUserId)), PetShareHttpCallback(callback))
+
+    // ── Payments (issue #10): payment orders for WeChat Pay and Alipay ─────
+
+    /** WeChat Pay's app parameters for PayReq; the app id comes with each order. */
+    data class WechatPayData(
+        val appid: String? = null,
+        val partnerid: String? = null,
+        val prepayid: String? = null,
+        val noncestr: String? = null,
+        val timestamp: String? = null,
+        val packageValue: String? = null,
+        val sign: String? = null,
+    )
+
+    /** An unpaid WeChat Pay order: payNo beside the envelope, the PayReq parameters in data. */
+    data class WechatPayOrderResponse(
+        val status: Int? = null,
+        val code: Int? = null,
+        val msg: String? = null,
+        val payNo: String? = null,
+        val data: WechatPayData? = null,
+    )
+
+    /** An unpaid Alipay order: payNo and the order string (data.orderString) that PayTask takes. */
+    data class AlipayPayOrderResponse(val payNo: String, val orderInfo: String)
+
+    /**
+     * What a payment order pays for, as its callers name it: a custom pet (customPetId,
+     * midjourneyTaskId, petId or customRequestId, with its package as packageId or tamagotchiId;
+     * a new one by packageId alone, linked later by payNo), an action order (actionOrderId) or a
+     * consumable order (orderId).
+     */
+    private fun payOrderBody(
+        description: String?,
+        actionOrderId: Long?,
+        amount: String?,
+        packageId: Long?,
+        customPetId: String?,
+        tamagotchiId: Long?,
+        midjourneyTaskId: String?,
+        petId: String?,
+        customRequestId: String?,
+        orderId: Long?,
+    ): Map<String, Any?> = mapOf(
+        "description" to description, "actionOrderId" to actionOrderId, "amount" to amount,
+        "packageId" to (packageId ?: tamagotchiId), "orderId" to orderId,
+        "customPetId" to (customPetId ?: midjourneyTaskId ?: petId ?: customRequestId),
+    )
+
+    /** Creates an unpaid WeChat Pay order; the login token comes as token (or first), authToken or userId. */
+    suspend fun createWechatPayOrder(
+        token: String? = null,
+        description: String? = null,
+        actionOrderId: Long? = null,
+        amount: String? = null,
+        packageId: Long? = null,
+        customPetId: String? = null,
+        tamagotchiId: Long? = null,
+        midjourneyTaskId: String? = null,
+        petId: String? = null,
+        customRequestId: String? = null,
+        orderId: Long? = null,
+        authToken: String? = null,
+        userId: String? = null,
+    ): WechatPayOrderResponse = await(
+        post(
+            "createWechatPayOrder", token ?: authToken ?: userId,
+            payOrderBody(description, actionOrderId, amount, packageId, customPetId, tamagotchiId, midjourneyTaskId, petId, customRequestId, orderId),
+        )
+    ) { CreateWechatPayOrderCallback(it) }
+
+    /** Creates an unpaid Alipay order; the login token comes as token (or first), authToken or userId. */
+    suspend fun createAlipayPayOrder(
+        token: String? = null,
+        description: String? = null,
+        actionOrderId: Long? = null,
+        amount: String? = null,
+        packageId: Long? = null,
+        customPetId: String? = null,
+        tamagotchiId: Long? = null,
+        midjourneyTaskId: String? = null,
+        petId: String? = null,
+        customRequestId: String? = null,
+        orderId: Long? = null,
+        authToken: String? = null,
+        userId: String? = null,
+    ): AlipayPayOrderResponse = await(
+        post(
+            "createAlipayPayOrder", token ?: authToken ?: userId,
+            payOrderBody(description, actionOrderId, amount, packageId, customPetId, tamagotchiId, midjourneyTaskId, petId, customRequestId, orderId),
+        )
+    ) { CreateAlipayPayOrderCallback(it) }
+
+    /** Creates an unpaid WeChat Pay order for membership of a plan (MONTH, QUARTER or YEAR). */
+    suspend fun createWechatMembershipPayOrder(token: String, planType: String = "MONTH"): WechatPayOrderResponse =
+        await(post("createWechatMembershipPayOrder", token, mapOf("planType" to planType))) { CreateWechatMembershipPayOrderCallback(it) }
 }
