@@ -150,6 +150,17 @@ final class PetRoutes {
             return Reply.ok(obj("shareId", state.nextSerial(), "petId", a.pet.id, "targetPlatformId", target.platformId,
                 "petName", a.pet.name), "分享成功");
         });
+
+        // ── Affection of a pet, read without changing it (issue 5: PetRepository.refreshAffectionStats) ──
+        server.api("petAffection", in -> {
+            ServerState.User user = in.user();
+            if (user == null) return Reply.unauthorized();
+            ServerState.Adoption a = user.adoptions.get(in.str("petId"));
+            if (a == null) return Reply.json(200, obj("code", 4004, "message", "未领养该宠物"));
+            return Reply.json(200, obj("code", 0, "message", "success", "data", obj(
+                "petId", a.pet.id, "affectionValue", a.affection, "affectionLevel", a.affectionLevel(),
+                "moodValue", a.mood, "companionTime", a.companionSeconds, "serverVersion", a.affectionVersion)));
+        });
     }
 
     static String gif(ServerState.Pet pet, int action) {

@@ -218,4 +218,22 @@ public final class ServerState {
     public long nextSerial() {
         return nextSerial++;
     }
+
+    // ── Custom pets (issue 5: listed by customPetList) ──
+
+    /** A pet made to a user's order; pet is null while it is being made (status 0). */
+    public static final class CustomPet {
+        public final String id, ownerId, name;
+        public final long createTime = System.currentTimeMillis();
+        public Pet pet;
+
+        CustomPet(String id, String ownerId, String name) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.name = name;
+        }
+    }
+
+    /** Every user's custom pet orders, oldest first. */
+    public final List<CustomPet> customPets = new ArrayList<>();
 }

@@ -340,4 +340,46 @@ object ApiService {
     /** Gives an adopted pet to another user, by that user's platform id. */
     fun sharePet(token: String, petId: Int, targetUserId: String, callback: PetShareCallback) =
         enqueue(post("sharePet", token, mapOf("petId" to petId, "targetUserId" to targetUserId)), PetShareHttpCallback(callback))
+
+    // ── Custom pets of the user (issue 5: PetRepository's page sync and saveCustomPetToLocal) ──
+
+    /** A made custom pet, as the custom pet list and a redeemed activation code carry it. */
+    data class CustomPetInfo(
+        val id: String = "",
+        /** The creator's platform id. */
+        val platformId: String? = null,
+        val name: String? = null,
+        val description: String? = null,
+        val mainImageUrl: String? = null,
+        val soundUrl: String? = null,
+        val actions: List<com.beldatra.petsjicwu.data.model.InteractionAction>? = null,
+    )
+
+    /** One custom pet order of the user; status 0 = being made, 1 = made (petInfo then set). */
+    data class CustomPetData(
+        val id: String = "",
+        val name: String? = null,
+        val status: Int = 0,
+        val statusText: String? = null,
+        val packageId: String? = null,
+        val packageCode: String? = null,
+        val packagePriceText: String? = null,
+        val payNo: String? = null,
+        val mainImageUrl: String? = null,
+        val createTime: String? = null,
+        val memberGiftDays: Int? = null,
+        val petInfo: CustomPetInfo? = null,
+    )
+
+    data class CustomPetListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<CustomPetData>? = null)
+
+    /** The custom pets the user ordered, newest first. */
+    suspend fun getCustomPetList(token: String): List<CustomPetData> =
+        await(get("customPetList", token)) { CustomPetListCallback(it) }
+
+    // ── Affection of a pet (issue 5: PetRepository.refreshAffectionStats) ──
+
+    /** The server's affection values of an adopted pet, left unchanged. */
+    suspend fun getPetAffection(token: String, petId: String): PetAffectionSyncData =
+        await(get("petAffection", token, mapOf("petId" to petId))) { SyncPetAffectionCallback(it) }.data!!
 }
