@@ -39,6 +39,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         AccountRoutes.register(this);
         PetRoutes.register(this);
         PayRoutes.register(this);
+        CustomPetRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */
