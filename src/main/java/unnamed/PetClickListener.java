@@ -12,7 +12,6 @@ import com.beldatra.petsjicwu.service.PetFloatingService;
 import java.util.Iterator;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Mode 0 starts the "cross_dimension" effect. Modes 1 and 2 expand the pet, mode 3 marks it hidden
@@ -33,47 +32,45 @@ public final class PetClickListener implements View.OnClickListener {
         PetFloatingService.PetInstance petInstance = this.instance;
         switch (i) {
             case 0:
-                petInstance.removeTempBubble();
-                PetFloatingService petFloatingService = petInstance.service;
+                petInstance.removeReminderView();
+                PetFloatingService petFloatingService = petInstance.getService();
                 // Short-circuit order matters: tryWakeFromSleep() runs only if the earlier checks
                 // pass. If it returns true, the click wakes the pet and does not also start the
                 // effect.
-                if (petInstance.getActionAsset("cross_dimension") == null || petInstance.stopped || petInstance.collapsed || petInstance.tryWakeFromSleep()) {
+                if (petInstance.configuredAsset("cross_dimension") == null || petInstance.isPaused() || petInstance.isCollapsed() || petInstance.tryWakeFromSleep()) {
                     return;
                 }
                 // Every other pet loses its bubble and effects before this one starts.
-                Iterator it = petFloatingService.petInstances.values().iterator();
+                Iterator it = petFloatingService.getPetInstances().values().iterator();
                 while (it.hasNext()) {
                     PetFloatingService.PetInstance other = (PetFloatingService.PetInstance) it.next();
                     if (other != petInstance) {
-                        other.removeTempBubble();
+                        other.removeReminderView();
                         other.resetEffects(true);
                     }
                 }
                 petInstance.resetEffects(false);
-                petInstance.removeTempBubble();
+                petInstance.removeReminderView();
                 petInstance.hideBubble();
                 // Both jobs are cancelled and cleared and the state timeout is removed, so nothing
                 // scheduled moves the pet while the effect runs.
-                Job stateJob = petInstance.stateJob;
+                Job stateJob = petInstance.getActionJob();
                 if (stateJob != null) {
-                    ((JobSupport) stateJob).i(null);
+                    stateJob.cancel(null);
                 }
-                petInstance.stateJob = null;
-                Job movementJob = petInstance.movementJob;
+                petInstance.setActionJob(null);
+                Job movementJob = petInstance.getWalkJob();
                 if (movementJob != null) {
-                    ((JobSupport) movementJob).i(null);
+                    movementJob.cancel(null);
                 }
-                petInstance.movementJob = null;
-                petInstance.handler.removeCallbacks(petInstance.stateTimeoutRunnable);
-                petInstance.effectActive = true;
-                petInstance.effectPressing = false;
-                petInstance.effectRunning = false;
-                petInstance.effectArrived = false;
+                petInstance.setWalkJob(null);
+                petInstance.getHandler().removeCallbacks(petInstance.getStateTimeoutRunnable());
+                petInstance.setEffectActive(true);
+                petInstance.setCrossDimension(false);
                 // 8 is View.GONE.
-                petInstance.statsPanel.setVisibility(8);
-                PetFloatingService.PetInstance.setStateWithDefaults$default(petInstance, petInstance.getMoodState(), null, 4);
-                petInstance.layoutViews();
+                petInstance.getStatsPanel().setVisibility(8);
+                petInstance.setState(petInstance.defaultState(), false, null);
+                petInstance.applyLayout();
                 // Full-screen overlay that catches long presses anywhere on the screen
                 FrameLayout frameLayout = new FrameLayout(petFloatingService);
                 frameLayout.setClickable(true);
@@ -85,7 +82,7 @@ public final class PetClickListener implements View.OnClickListener {
                 textView.setGravity(17);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 textView.setPadding(petFloatingService.dp(16), petFloatingService.dp(8), petFloatingService.dp(16), petFloatingService.dp(8));
-                textView.setBackground(petFloatingService.createRoundedBackground(-581091273, 16, 872415231, 1));
+                textView.setBackground(petFloatingService.roundedBackground(-581091273, 16, 872415231, 1));
                 textView.setElevation(petFloatingService.dp(6));
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(petFloatingService.dp(230), petFloatingService.dp(82));
                 // 49 is Gravity.TOP | CENTER_HORIZONTAL, so the hint sits centred 100dp from the
@@ -97,17 +94,17 @@ public final class PetClickListener implements View.OnClickListener {
                 // The window fills the screen and carries FLAG_NOT_FOCUSABLE (8).
                 // FLAG_SHOW_WHEN_LOCKED (524288) is added when showOnLockScreen is set. -3 is
                 // PixelFormat.TRANSLUCENT.
-                WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, petInstance.windowType, (petFloatingService.showOnLockScreen ? 524288 : 0) | 8, -3);
+                WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, petInstance.getWindowType(), (petFloatingService.getShowOnLockScreen() ? 524288 : 0) | 8, -3);
                 // 8388659 is Gravity.START | TOP, so x and y of 0 anchor the window at the
                 // top-left.
                 windowParams.gravity = 8388659;
                 windowParams.x = 0;
                 windowParams.y = 0;
                 try {
-                    petInstance.windowManager.addView(frameLayout, windowParams);
-                    // exitHostLayout is set only after addView succeeds. If addView throws,
+                    petInstance.getAttachedWindowManager().addView(frameLayout, windowParams);
+                    // effectOverlay is set only after addView succeeds. If addView throws,
                     // resetEffects(true) runs and no exit button is shown.
-                    petInstance.exitHostLayout = frameLayout;
+                    petInstance.setEffectOverlay(frameLayout);
                     // The overlay starts transparent and fades in over 180 ms.
                     frameLayout.setAlpha(0.0f);
                     ViewPropertyAnimator duration = frameLayout.animate().alpha(1.0f).setDuration(180L);
@@ -125,9 +122,9 @@ public final class PetClickListener implements View.OnClickListener {
                 petInstance.expand();
                 return;
             case 3:
-                petInstance.hiddenByUser = true;
+                petInstance.setStatsDismissed(true);
                 petInstance.updateStatBars();
-                petInstance.layoutViews();
+                petInstance.applyLayout();
                 return;
             default:
                 petInstance.resetEffects(true);

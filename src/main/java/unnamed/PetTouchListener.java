@@ -9,7 +9,6 @@ import com.beldatra.petsjicwu.service.LongPressRunnable;
 import com.beldatra.petsjicwu.service.PetFloatingService;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Drag and tap handling for a floating pet. Every path returns true, so after ACTION_DOWN the view
@@ -20,31 +19,35 @@ public final class PetTouchListener implements View.OnTouchListener {
     public final TextView bubbleView;
     public final PetFloatingService.PetInstance pet;
     public final PetFloatingService service;
+    /** The pending long press of this overlay, and whether the press began on the pet's body. */
+    public final LongPressRunnable longPress;
+    private boolean tapCandidate;
 
     public PetTouchListener(PetFloatingService.PetInstance petInstance, TextView bubbleView, PetFloatingService service) {
         this.pet = petInstance;
         this.bubbleView = bubbleView;
         this.service = service;
+        this.longPress = new LongPressRunnable(petInstance);
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         final PetFloatingService.PetInstance petInstance = this.pet;
-        final LongPressRunnable aVar = petInstance.exitRunnable;
-        final Handler handler = petInstance.handler;
+        final LongPressRunnable aVar = this.longPress;
+        final Handler handler = petInstance.getHandler();
         final int actionMasked = event.getActionMasked();
         // ACTION_DOWN. A press on the exit button only resets effects and starts nothing else.
         if (actionMasked == 0) {
-            if (petInstance.hitsExitButton(event.getRawX(), event.getRawY())) {
+            if (petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
                 petInstance.resetEffects(true);
                 return true;
             }
-            petInstance.walkInterrupted = true;
-            petInstance.touchDownX = event.getRawX();
-            petInstance.touchDownY = event.getRawY();
-            petInstance.anchorCenterX = event.getRawX();
-            petInstance.anchorCenterY = event.getRawY();
-            petInstance.tapCandidate = petInstance.isPointInsideBody(event.getRawX(), event.getRawY());
+            petInstance.setDragging(true);
+            petInstance.setTouchDownX(event.getRawX());
+            petInstance.setTouchDownY(event.getRawY());
+            petInstance.setLastTouchX(event.getRawX());
+            petInstance.setLastTouchY(event.getRawY());
+            this.tapCandidate = petInstance.isInPetBounds(event.getRawX(), event.getRawY());
             final View view2 = this.bubbleView;
             // Cancelling first stops a running bubble animation from overriding the 100 ms fade to
             // 0.
@@ -54,29 +57,29 @@ public final class PetTouchListener implements View.OnTouchListener {
             handler.removeCallbacks(aVar);
             // Only presses outside the pet body vibrate and arm the long press after 180 ms.
             // Presses on the body become tap candidates.
-            if (!petInstance.tapCandidate) {
+            if (!this.tapCandidate) {
                 view.performHapticFeedback(0);
                 handler.postDelayed(aVar, 180L);
             }
             return true;
         }
-        // ACTION_MOVE is ignored unless this gesture began with a down that set walkInterrupted.
+        // ACTION_MOVE is ignored unless this gesture began with a down that set isDragging.
         if (actionMasked == 2) {
-            if (!petInstance.walkInterrupted) {
+            if (!petInstance.isDragging()) {
                 return true;
             }
-            petInstance.anchorCenterX = event.getRawX();
-            petInstance.anchorCenterY = event.getRawY();
-            if (petInstance.tapCandidate) {
+            petInstance.setLastTouchX(event.getRawX());
+            petInstance.setLastTouchY(event.getRawY());
+            if (this.tapCandidate) {
                 // If toPx(12) is 36, the limit is 1296, so a move of 20 by 30 (400 + 900 = 1300)
                 // ends the tap.
-                float rawX = event.getRawX() - petInstance.touchDownX;
-                float rawY = event.getRawY() - petInstance.touchDownY;
+                float rawX = event.getRawX() - petInstance.getTouchDownX();
+                float rawY = event.getRawY() - petInstance.getTouchDownY();
                 PetFloatingService.Companion companion = PetFloatingService.Companion;
                 final PetFloatingService petFloatingService = this.service;
                 // Moving farther than the touch slop cancels the tap
-                if ((rawY * rawY) + (rawX * rawX) > (float) petFloatingService.toPx(12) * petFloatingService.toPx(12)) {
-                    petInstance.tapCandidate = false;
+                if ((rawY * rawY) + (rawX * rawX) > (float) petFloatingService.dp(12) * petFloatingService.dp(12)) {
+                    this.tapCandidate = false;
                     return true;
                 }
             }
@@ -89,41 +92,41 @@ public final class PetTouchListener implements View.OnTouchListener {
         }
         // Only ACTION_UP checks the exit button and the tap; a cancel goes straight to the effect
         // cleanup.
-        if (event.getActionMasked() == 1 && petInstance.hitsExitButton(event.getRawX(), event.getRawY())) {
+        if (event.getActionMasked() == 1 && petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
             petInstance.resetEffects(true);
             return true;
         }
         int i = 0;
-        if (event.getActionMasked() == 1 && petInstance.tapCandidate && petInstance.isPointInsideBody(event.getRawX(), event.getRawY())) {
+        if (event.getActionMasked() == 1 && this.tapCandidate && petInstance.isInPetBounds(event.getRawX(), event.getRawY())) {
             i = 1;
         }
         // Cleared before branching so no later gesture inherits a tap.
-        petInstance.tapCandidate = false;
+        this.tapCandidate = false;
         if (i != 0) {
             petInstance.resetEffects(true);
             return true;
         }
-        if (petInstance.effectActive) {
+        if (petInstance.getEffectActive()) {
             // Read before clearing, since the restore below depends on it.
-            final boolean z = petInstance.pendingAction;
-            petInstance.walkInterrupted = false;
-            petInstance.pendingAction = false;
-            petInstance.tapCandidate = false;
+            final boolean z = petInstance.isCrossDimension();
+            petInstance.setDragging(false);
+            petInstance.setCrossDimension(false);
+            this.tapCandidate = false;
             handler.removeCallbacks(aVar);
-            Job job = petInstance.effectJob;
+            Job job = petInstance.getEffectJob();
             if (job != null) {
-                ((JobSupport) job).i(null);
+                job.cancel(null);
             }
-            petInstance.effectJob = null;
+            petInstance.setEffectJob(null);
             petInstance.stopSound();
             // The restore runs only for a pending action on a pet that is neither stopped nor
-            // collapsed. It then sets flip 1, rotation 0 and suppressUntil 3000 ms ahead.
-            if (z && !petInstance.stopped && !petInstance.collapsed) {
-                petInstance.lastImageKey = null;
-                PetFloatingService.PetInstance.setState(petInstance, petInstance.getMoodState(), null, 4);
-                petInstance.setFlip(1.0f);
-                petInstance.setRotation(0.0f);
-                petInstance.suppressUntil = System.currentTimeMillis() + 3000L;
+            // collapsed. It then sets flip 1, rotation 0 and effectCooldownUntil 3000 ms ahead.
+            if (z && !petInstance.isPaused() && !petInstance.isCollapsed()) {
+                petInstance.setCurrentImagePath(null);
+                petInstance.setState(petInstance.defaultState(), false, null);
+                petInstance.setFacing(1.0f);
+                petInstance.setRotationAll(0.0f);
+                petInstance.setEffectCooldownUntil(System.currentTimeMillis() + 3000L);
                 return true;
             }
         }

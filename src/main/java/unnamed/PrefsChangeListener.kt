@@ -6,6 +6,7 @@ import android.os.Looper
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.service.MagicPicWallpaper
 import com.beldatra.petsjicwu.service.PetFloatingService
+import com.beldatra.petsjicwu.service.PetState
 
 /**
  * One listener serves two owners: caseId 0 targets a wallpaper VideoEngine and 1 a floating
@@ -54,25 +55,28 @@ class PrefsChangeListener private constructor(
             else -> {
                 // case 1 — PetInstance
                 val instance = target as PetFloatingService.PetInstance
-                val petEntity: PetEntity = instance.petEntity
+                val petEntity: PetEntity = instance.pet
                 val handler = instance.handler
                 // Keys are built per pet id, e.g. id 7 gives "kky_pet_action_config_7_collapse".
                 // Either key form triggers the same update.
                 if (key == "kky_pet_action_config_asset_id_" + petEntity.id + "_collapse" ||
-                    key == "kky_pet_action_config_" + instance.petEntity.id + "_collapse") {
+                    key == "kky_pet_action_config_" + instance.pet.id + "_collapse") {
                     // The update is posted so it runs on the instance's handler rather than in the
                     // listener call.
-                    handler.post(InsetsPostRunnable(instance, 8))
+                    handler.post { if (instance.isCollapsed) instance.renderCollapsedAction() }
                 }
-                if (key == "kky_pet_action_config_asset_ids_" + instance.petEntity.id + "_idle" ||
-                    key == "kky_pet_action_config_asset_id_" + instance.petEntity.id + "_idle" ||
-                    key == "kky_pet_action_config_" + instance.petEntity.id + "_idle") {
-                    handler.post(InsetsPostRunnable(instance, 9))
+                if (key == "kky_pet_action_config_asset_ids_" + instance.pet.id + "_idle" ||
+                    key == "kky_pet_action_config_asset_id_" + instance.pet.id + "_idle" ||
+                    key == "kky_pet_action_config_" + instance.pet.id + "_idle") {
+                    handler.post { if (instance.state == PetState.IDLE) instance.refreshAnimation() }
                 }
                 // The cleanliness and cleaned-at keys come from per-instance fields rather than a
                 // fixed pattern.
                 if (key == instance.cleanlinessKey || key == instance.cleanedAtKey) {
-                    handler.post(InsetsPostRunnable(instance, 10))
+                    handler.post {
+                        instance.updateCleanliness()
+                        instance.refreshStatsPanel()
+                    }
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.beldatra.petsjicwu.service.MagicPicWallpaper
         override fun run() {
             val engine = this.engine
             if (kind == 0) {
-                val DEFAULT_VALUE = MagicPicWallpaper.VideoEngine.DEFAULT_VALUE
                 // Starting only when no player exists avoids creating a second player.
                 if (engine.isVisible && engine.mediaPlayer == null) {
                     engine.startPlayer()
@@ -36,7 +35,6 @@ import com.beldatra.petsjicwu.service.MagicPicWallpaper
                 }
                 engine.tapCount = 0
             } else if (kind == 2) {
-                val DEFAULT_VALUE = MagicPicWallpaper.VideoEngine.DEFAULT_VALUE
                 engine.releasePlayer()
                 engine.releaseRenderer()
                 engine.movie = null

@@ -21,8 +21,7 @@ import unnamed.EffectCallback
  * once the pet collapses, then calls onFinished. The count lives in a shared IntRef, so it
  * survives across runs.
  */
-class BubbleSpawnRunnable(
-    private val spawnedCount: Ref.IntRef,
+class BubbleBathSpawnRunnable(
     private val petInstance: PetFloatingService.PetInstance,
     private val onFinished: EffectCallback,
     private val service: PetFloatingService,
@@ -34,9 +33,10 @@ class BubbleSpawnRunnable(
     private val handler: Handler,
     private val intervalMs: Long
 ): Runnable {
+    private val spawnedCount = Ref.IntRef()
 
     override fun run() {
-        if (spawnedCount.element < 20 && !petInstance.collapsed) {
+        if (spawnedCount.element < 20 && !petInstance.isCollapsed) {
             val bubble = ImageView(service).apply {
                 setImageResource(R.drawable.bubble)
             }

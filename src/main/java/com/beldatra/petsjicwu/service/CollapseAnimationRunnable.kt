@@ -11,12 +11,12 @@ internal class CollapseAnimationRunnable(
         val currentInstance = instance
         val image = currentInstance.collapsedImage
         // Skip if the pet expanded or a newer render started after this was posted.
-        if (!currentInstance.collapsed || requestId != currentInstance.renderGeneration) return
+        if (!currentInstance.isCollapsed || requestId != currentInstance.collapsedRenderToken) return
         image.animate().alpha(1f).setDuration(240)
             .setInterpolator(DecelerateInterpolator())
             .start()
         // While stopped the image still fades in, but its animation stays paused.
-        if (currentInstance.stopped) {
+        if (currentInstance.isPaused) {
             (image.drawable as? Animatable)?.stop()
         }
     }

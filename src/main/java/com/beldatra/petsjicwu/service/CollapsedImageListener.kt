@@ -26,11 +26,11 @@ internal class CollapsedImageListener(
         val image = currentInstance.collapsedImage
         // Acts only if still collapsed and this render is the latest: hides the image, shows the
         // restore icon and applies size 48.
-        if (!currentInstance.collapsed || requestId != currentInstance.renderGeneration) return
+        if (!currentInstance.isCollapsed || requestId != currentInstance.collapsedRenderToken) return
         image.animate().cancel()
         image.visibility = View.GONE
-        currentInstance.restoreIcon.visibility = View.VISIBLE
-        currentInstance.applySize(48)
+        currentInstance.collapsedIcon.visibility = View.VISIBLE
+        currentInstance.layoutCollapsed(48)
     }
 
     override fun onCancel(request: ImageRequest) = Unit

@@ -3,14 +3,15 @@ package com.beldatra.petsjicwu.service
 import android.os.Handler
 import android.os.Looper
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal suspend fun CoroutineScope.runGlobalStatsLoop(service: PetFloatingService) {
+internal suspend fun PetFloatingService.runGlobalStatsLoop() {
+    val service = this
     val instances = service.petInstances
     var syncCounter = 0
-    while (isActive) {
+    while (currentCoroutineContext().isActive) {
         // The delay is cancellable, so cancelling the scope ends the loop; each pass is one
         // minute, so the counter counts minutes.
         delay(60_000)
@@ -25,9 +26,9 @@ internal suspend fun CoroutineScope.runGlobalStatsLoop(service: PetFloatingServi
             syncCounter = 0
             PetDatabase.getInstance(service).petDao().getActivePet()
             instances.values.forEach { instance ->
-                instance.recordAffection("COMPANION_REWARD")
+                instance.recordAffectionEvent("COMPANION_REWARD")
             }
-            service.lazyState.value.syncPetCareStates(null)
+            service.repository.syncPetCareStates(null)
 
             // 逐个重新读取宠物数据，在主线程刷新对应实例
             val dao2 = PetDatabase.getInstance(service).petDao()
@@ -37,7 +38,7 @@ internal suspend fun CoroutineScope.runGlobalStatsLoop(service: PetFloatingServi
                 // A pet no longer found by that id is skipped, and its instance keeps its old
                 // data.
                 if (freshPet != null) {
-                    handler2.post { inst.updatePet(freshPet) }
+                    handler2.post { inst.update(freshPet, null) }
                 }
             }
         }

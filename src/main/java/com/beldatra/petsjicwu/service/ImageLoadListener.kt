@@ -5,7 +5,7 @@ import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 
-internal class ImageLoadListener(
+internal class AnimationSwapListener(
     private val instance: PetFloatingService.PetInstance,
     private val state: PetState,
     private val key: String,
@@ -20,32 +20,32 @@ internal class ImageLoadListener(
         val currentInstance = instance
         // Drops a late result when the state or image key changed after this load started, so a
         // stale image never replaces the current one.
-        if (currentInstance.state != state || currentInstance.lastImageKey != key) return
+        if (currentInstance.state != state || currentInstance.currentImagePath != key) return
 
         newView.animate().alpha(1f).setDuration(300).start()
         oldView.animate().alpha(0f).setDuration(300)
             .withEndAction(ClearImageRunnable(oldView))
             .start()
         // The two image views alternate, so flip which one counts as current.
-        currentInstance.useFirstImage = !currentInstance.useFirstImage
-        currentInstance.setRotation(0f)
+        currentInstance.showingPrimary = !currentInstance.showingPrimary
+        currentInstance.setRotationAll(0f)
         if (currentInstance.state == PetState.WALK) {
             // Walking keeps the facing taken from the old view's horizontal scale; other states
             // reset to unflipped.
-            currentInstance.setFlip(oldView.scaleX)
+            currentInstance.setFacing(oldView.scaleX)
         } else {
-            currentInstance.setFlip(1f)
+            currentInstance.setFacing(1f)
         }
-        // Non-immediate loads play once and then go to the border state; immediate ones just start
+        // Non-immediate loads play once and then go to the default state; immediate ones just start
         // the drawable.
         if (!immediate) {
             currentInstance.applyOneShotPlayback(newView, state)
         } else {
-            PetFloatingService.PetInstance.startAnimatedDrawable(newView)
+            PetFloatingService.startAnimation(newView)
         }
         // Stop again if the instance stopped during the load, since the animation was just
         // started.
-        if (currentInstance.stopped) currentInstance.stopAnimations()
+        if (currentInstance.isPaused) currentInstance.stopImageAnimations()
     }
 
     override fun onError(request: ImageRequest, result: ErrorResult) = Unit

@@ -16,7 +16,7 @@ internal class JoystickTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val cx = view.width / 2f
         val cy = view.height / 2f
-        val maxR = service.toPx(24).toFloat()
+        val maxR = service.dp(24).toFloat()
 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN,
@@ -36,8 +36,8 @@ internal class JoystickTouchListener(
                 knob.translationY = dy
 
                 // Offsets under 5 dp count as 0, so a loose touch does not drift the pet.
-                val rawX = if (abs(dx) < service.toPx(5)) 0f else dx / maxR
-                val rawY = if (abs(dy) < service.toPx(5)) 0f else dy / maxR
+                val rawX = if (abs(dx) < service.dp(5)) 0f else dx / maxR
+                val rawY = if (abs(dy) < service.dp(5)) 0f else dy / maxR
                 service.setJoystickVector(rawX, rawY)
             }
 

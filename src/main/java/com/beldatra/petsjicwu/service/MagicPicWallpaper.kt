@@ -23,6 +23,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import unnamed.PrefsChangeListener
+import unnamed.VideoEngineRunnable
 
 /**
  * 动态壁纸服务类
@@ -37,24 +39,24 @@ class MagicPicWallpaper : WallpaperService() {
     inner class VideoEngine : Engine() {
         private val mainHandler = Handler(Looper.getMainLooper())
 
-        private var prefs: SharedPreferences? = null
+        var prefs: SharedPreferences? = null
 
-        private var mediaPlayer: MediaPlayer? = null
-        private var movie: Movie? = null
-        private var frameExecutor: ScheduledExecutorService? = null
+        var mediaPlayer: MediaPlayer? = null
+        var movie: Movie? = null
+        var frameExecutor: ScheduledExecutorService? = null
         private var startTimeMs: Long = 0
 
-        private var renderer: GLWallpaperRenderer? = null
+        var renderer: GLWallpaperRenderer? = null
         private var renderThread: HandlerThread? = null
-        private var renderHandler: Handler? = null
+        var renderHandler: Handler? = null
         private var rendererSurface: Surface? = null
         private var playerSurface: Surface? = null
-        private var useGlRenderer = false
+        var useGlRenderer = false
         private var rotation: Int = 0
         /**
          * Read from the render thread as well as the main thread.
          */
-        @Volatile private var prepared = false
+        @Volatile var prepared = false
         private var surfaceWidth = 0
         private var surfaceHeight = 0
         private var renderLoopRunning = false
@@ -66,11 +68,12 @@ class MagicPicWallpaper : WallpaperService() {
          * Kept in a field because SharedPreferences holds its listeners only weakly.
          */
         private var prefListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
-        private var tapCount = 0
+        var tapCount = 0
         private var lastTapTimeMs = 0L
         private var lastTapX = 0f
         private var lastTapY = 0f
-        private val tapResetRunnable = Runnable { tapCount = 0 }
+        // After a double tap the video restarts from its beginning; either way the count resets.
+        private val tapResetRunnable = VideoEngineRunnable(this, 1)
         private val DOUBLE_TAP_WINDOW_MS = 300
         private val DOUBLE_TAP_DISTANCE = 50f
         private val PORTRAIT_ORIENTATION = 1
@@ -95,12 +98,7 @@ class MagicPicWallpaper : WallpaperService() {
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
             prefs = applicationContext.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
-            prefListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
-                mainHandler.post {
-                    // Volume is reapplied on any preference change, but only while visible.
-                    if (isVisible) updateVolume()
-                }
-            }
+            prefListener = PrefsChangeListener(this, this@MagicPicWallpaper)
             prefs?.registerOnSharedPreferenceChangeListener(prefListener!!)
         }
 
@@ -188,8 +186,9 @@ class MagicPicWallpaper : WallpaperService() {
                                             val now = SystemClock.uptimeMillis()
                                             // Playback position is the elapsed time wrapped by the
                                             // clip length. For example, 2500 ms elapsed on a 1000
-                                            // ms GIF draws the frame at 500 ms.
-                                            val progress = ((now - startTimeMs) % (movie?.duration()?.toLong() ?: 1L)).toInt()
+                                            // ms GIF draws the frame at 500 ms. A one-frame GIF has
+                                            // duration 0 and is drawn at time 0.
+                                            val progress = ((now - startTimeMs) % (movie?.duration()?.toLong()?.takeIf { it > 0L } ?: 1L)).toInt()
                                             canvas.drawColor(Color.BLACK)
                                             movie?.setTime(progress)
                                             movie?.draw(canvas, 0f, 0f)
@@ -258,7 +257,7 @@ class MagicPicWallpaper : WallpaperService() {
             }
         }
 
-        private fun attachSurface(surface: Surface?) {
+        fun attachSurface(surface: Surface?) {
             val player = mediaPlayer ?: return
             // Ignores null or invalid surfaces and skips rebinding the surface already attached.
             if (surface == null || !surface.isValid || playerSurface == surface) return
@@ -298,7 +297,7 @@ class MagicPicWallpaper : WallpaperService() {
             return result
         }
 
-        private fun releaseRenderer() {
+        fun releaseRenderer() {
             // 在渲染线程上同步销毁渲染器，最多等待 3 秒
             renderHandler?.let { handler ->
                 renderer?.let { r ->
@@ -328,7 +327,7 @@ class MagicPicWallpaper : WallpaperService() {
             }
         }
 
-        private fun startRenderLoop() {
+        fun startRenderLoop() {
             val handler = renderHandler ?: return
             if (renderer == null) return
             if (renderLoopRunning) return
@@ -375,14 +374,14 @@ class MagicPicWallpaper : WallpaperService() {
             handler.post(renderLoopTask!!)
         }
 
-        private fun stopRenderLoop() {
+        fun stopRenderLoop() {
             renderLoopRunning = false
             renderLoopTask?.let { task ->
                 renderHandler?.removeCallbacks(task)
             }
         }
 
-        private fun startPlayer() {
+        fun startPlayer() {
             if (mediaPlayer != null) return
             try {
                 val path = prefs?.getString("flutter.magicpath", "0") ?: "0"
@@ -484,7 +483,7 @@ class MagicPicWallpaper : WallpaperService() {
             return config.smallestScreenWidthDp >= 600 || shortestPixels >= 600 || isLarge
         }
 
-        private fun releasePlayer() {
+        fun releasePlayer() {
             stopRenderLoop()
             prepared = false
             mediaPlayer?.let {
@@ -506,7 +505,7 @@ class MagicPicWallpaper : WallpaperService() {
          * Volume is the user value only when visible and in Wallsy mode; otherwise it is 0.
          * VOLUME_FACTOR acts as a flag here and does not scale the user value.
          */
-        private fun updateVolume() {
+        fun updateVolume() {
             val player = mediaPlayer ?: return
             val sw = prefs?.getString("flutter.iswallsy", "0") == "1"
             val factor = if (sw) VOLUME_FACTOR else 0f

@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal suspend fun PetFloatingService.observePetData(database: PetDatabase, service: PetFloatingService) {
-    // Mapping to an id set with distinctUntilChanged reacts only to pets being added or removed.
+internal suspend fun PetFloatingService.observePetData(database: PetDatabase) {
+    // Mapping to the set of selected ids with distinctUntilChanged reacts only to pets being put on
+    // or taken off the desktop.
     database.petDao().observeAllPets()
-        .map { pets -> pets.map { it.id }.toSet() }
+        .map { pets -> pets.filter { it.isSelected }.map { it.id }.toSet() }
         .distinctUntilChanged()
         .collect { petIds ->
         val removedIds = petInstances.keys.toList().filterNot { it in petIds }
@@ -23,18 +24,18 @@ internal suspend fun PetFloatingService.observePetData(database: PetDatabase, se
 
         petIds.forEach { id ->
             if (!petJobs.containsKey(id)) {
-                val petDatabase = PetDatabase.getInstance(service)
+                val petDatabase = PetDatabase.getInstance(this@observePetData)
                 petJobs[id] = scope.launch {
-                    startPetMonitoring(petDatabase, id, service)
+                    monitorPet(petDatabase, id)
                 }
             }
         }
 
         if (petIds.isEmpty()) {
-            hideControlPanel()
+            removeJoystickPanel()
             stopSelf()
         } else {
-            showControlPanel()
+            updateJoystickPanel()
         }
     }
 }

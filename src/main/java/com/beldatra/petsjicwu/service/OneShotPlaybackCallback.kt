@@ -11,7 +11,7 @@ internal class OneShotPlaybackCallback(
 ) : Animatable2.AnimationCallback() {
 
     /**
-     * Removes itself first so it fires only once, then enters the border state only if the pet is
+     * Removes itself first so it fires only once, then goes to the default state only if the pet is
      * still in the state it was started for.
      */
     override fun onAnimationEnd(drawable: Drawable?) {
@@ -19,7 +19,7 @@ internal class OneShotPlaybackCallback(
         val currentInstance = instance
         if (currentInstance.state != state) return
         currentInstance.handler.post {
-            currentInstance.enterBorderState()
+            currentInstance.setState(currentInstance.defaultState())
         }
     }
 }

@@ -48,11 +48,11 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.repeatCount
 import coil.util.CoilUtils
-import com.beldatra.petsjicwu.MainActivity
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.local.entity.AssetType
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
+import com.beldatra.petsjicwu.data.repository.PetRepository
 import com.beldatra.petsjicwu.ui.view.CollapsedPetImageView
 import com.beldatra.petsjicwu.util.AccountSessionReset
 import com.beldatra.petsjicwu.util.CoverRevealDetector
@@ -81,6 +81,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.PrefsChangeListener
 
 /**
  * Foreground service that owns one overlay window per pet plus an optional joystick panel, and
@@ -122,6 +123,8 @@ class PetFloatingService : Service() {
      * initializers run before that.
      */
     val basePetSizePx: Int by lazy { dp(100) }
+    /** Care actions and affection events go to the server and the database through it. */
+    val repository: PetRepository by lazy { PetRepository(applicationContext) }
 
     val eventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -325,7 +328,7 @@ class PetFloatingService : Service() {
      */
     fun buildNotification(): Notification {
         val activity = PendingIntent.getActivity(
-            this, 0, Intent(this, MainActivity::class.java),
+            this, 0, Intent().setClassName(this, "com.beldatra.petsjicwu.MainActivity"),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val intent = Intent(this, PetFloatingService::class.java)
@@ -1144,6 +1147,10 @@ class PetFloatingService : Service() {
         var idleNotified: Boolean = false
         var unlockHandled: Boolean = false
         var statsDismissed: Boolean = false
+        /** When the auto logic next swaps the idle image, and when the last tap was (for repeated taps). */
+        var lastUpdateTime: Long = 0L
+        var lastMoveChangeTime: Long = 0L
+        val service: PetFloatingService get() = this@PetFloatingService
         /**
          * Registered preference listeners are held weakly, so the listener is kept in a property
          * for as long as the instance lives.
@@ -1155,12 +1162,7 @@ class PetFloatingService : Service() {
         val careReminderKey: String = "floating_care_reminder_at_" + pet.id
         var lastCareReminderAt: Long =
             getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getLong(careReminderKey, 0L)
-        val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key == cleanlinessKey || key == cleanedAtKey) {
-                updateCleanliness()
-                refreshStatsPanel()
-            }
-        }
+        val prefsListener = PrefsChangeListener(this)
         var walkJob: Job? = null
         var actionJob: Job? = null
         var autoLogicJob: Job? = null

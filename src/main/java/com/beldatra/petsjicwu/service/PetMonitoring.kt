@@ -28,7 +28,7 @@ internal suspend fun PetFloatingService.monitorPet(database: PetDatabase, petId:
             // An existing instance only gets refreshed. A new one is built only for a selected
             // pet.
             if (instance != null) {
-                instance.updatePet(updatedPet, activeAssets)
+                instance.update(updatedPet, activeAssets)
             } else if (updatedPet.isSelected) {
                 // 如果是新激活的桌宠，确保有悬浮窗权限
                 if (!Settings.canDrawOverlays(this)) {
@@ -44,10 +44,10 @@ internal suspend fun PetFloatingService.monitorPet(database: PetDatabase, petId:
                     // Removing the payload means each pending welcome is shown to at most one new
                     // instance.
                     pendingWelcomePayloads.remove(petId)?.let { payload ->
-                        newInstance.showWelcomeMessage(payload)
+                        newInstance.showNotificationWelcome(payload)
                     }
                     updateCoverReveal()
-                    showControlPanel()
+                    updateJoystickPanel()
                 } catch (e: WindowManager.BadTokenException) {
                     e.printStackTrace()
                     Toast.makeText(this, "请先开启悬浮窗权限并召唤宠物", Toast.LENGTH_SHORT).show()

@@ -17,6 +17,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.PetClickListener
 
 /** 宠物触摸手势，负责点击、拖动、边缘收起和双指抛天上。 */
 class PetTouchListener(
@@ -40,13 +41,13 @@ class PetTouchListener(
             service,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onLongPress(e: MotionEvent) {
-                    instance.showPhraseForResource(R.array.pet_phrases_long_press, true)
+                    instance.showRandomBubble(R.array.pet_phrases_long_press, true)
                 }
 
                 override fun onDoubleTap(e: MotionEvent): Boolean {
-                    instance.cancelMovement()
+                    instance.stopWalk()
                     instance.setState(PetState.TAP)
-                    instance.showPhraseForResource(R.array.pet_phrases_double_tap, true)
+                    instance.showRandomBubble(R.array.pet_phrases_double_tap, true)
                     return true
                 }
 
@@ -54,7 +55,7 @@ class PetTouchListener(
                     // Measured in raw pixels per second, unlike the density-scaled throw
                     // thresholds.
                     if (kotlin.math.abs(velocityX) > 1000f || kotlin.math.abs(velocityY) > 1000f) {
-                        instance.showPhraseForResource(R.array.pet_phrases_throw, true)
+                        instance.showRandomBubble(R.array.pet_phrases_throw, true)
                         return true
                     }
                     return false
@@ -70,7 +71,8 @@ class PetTouchListener(
             val panel = instance.statsPanel
             val root = instance.rootView
             val bubble = instance.bubbleText
-            val overlayRect = instance.lazyOverlayRect
+            // The service places a pet window at its header top: no overlay offset to take off.
+            val overlayRect = lazyOf(0)
             val handler = instance.handler
             val lp = instance.layoutParams
 
@@ -80,7 +82,7 @@ class PetTouchListener(
                 if (instance.tryWakeFromSleep()) return true
             }
             // While critically ill, every touch is consumed and ignored.
-            if (instance.isCriticallyIll()) return true
+            if (instance.isSick()) return true
             // The detector sees every event first, so long-press, double-tap and fling phrases can
             // fire alongside the drag and tap handling.
             gestureDetector.onTouchEvent(event)
@@ -115,11 +117,11 @@ class PetTouchListener(
                 }
 
                 MotionEvent.ACTION_DOWN -> {
-                    instance.walkInterrupted = true
+                    instance.isDragging = true
                     instance.resetInteraction()
-                    instance.cancelMovement()
-                    instance.stateJob?.cancel()
-                    instance.stateJob = null
+                    instance.stopWalk()
+                    instance.actionJob?.cancel()
+                    instance.actionJob = null
                     handler.removeCallbacks(instance.stateTimeoutRunnable)
                     // Drops a tracker left over from a gesture that never reached up or cancel.
                     velocityTracker?.recycle()
@@ -160,9 +162,9 @@ class PetTouchListener(
                     // checked on the next move.
                     if (!dragging && (kotlin.math.abs(dx) > 20 || kotlin.math.abs(dy) > 20 || System.currentTimeMillis() - touchDownTime > 250)) {
                         dragging = true
-                        instance.removeTempBubble()
+                        instance.removeReminderView()
                         instance.setState(PetState.DRAG)
-                        instance.recordAffection("DRAG")
+                        instance.recordAffectionEvent("DRAG")
                         if (!hintShown && !service.getSharedPreferences("app_prefs", 0)
                             .getBoolean("pet_has_completed_throw_gesture", false)
                         ) {
@@ -182,7 +184,7 @@ class PetTouchListener(
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    instance.walkInterrupted = false
+                    instance.isDragging = false
                     // Units of 1000 give pixels per second.
                     velocityTracker?.computeCurrentVelocity(1000)
                     val velX = velocityTracker?.getXVelocity() ?: 0f
@@ -233,7 +235,7 @@ class PetTouchListener(
                         val outX = lp.x < edgeMin || lp.x > service.screenWidth - size * 2 / 3
                         // Converts the shifted lp.y back to the top of the pet image, below the
                         // label.
-                        val petTop = lp.y + instance.getLabelHeight() + overlayRect.value.toInt()
+                        val petTop = lp.y + instance.headerHeight() + overlayRect.value.toInt()
                         val outY = petTop < edgeMin || petTop > service.screenHeight - size * 2 / 3
                         // A sharp throw overrides a vertical out-of-bounds drop but never a
                         // horizontal one. Any other out-of-bounds drop collapses the pet to an
@@ -245,14 +247,14 @@ class PetTouchListener(
                                 val throwVy = min(velY, peakVelocityY)
                                 // If this call wakes the pet, no throw is launched.
                                 if (!instance.tryWakeFromSleep()) {
-                                    instance.stateJob?.cancel()
-                                    instance.movementJob?.cancel()
+                                    instance.actionJob?.cancel()
+                                    instance.walkJob?.cancel()
                                     instance.resetInteraction()
                                     // Setting this flag stops both throw hint bubbles from showing
                                     // in later gestures.
                                     service.getSharedPreferences("app_prefs", 0).edit().putBoolean("pet_has_completed_throw_gesture", true).apply()
                                     instance.setState(PetState.DRAG)
-                                    instance.showPhraseForResource(R.array.pet_phrases_throw_up, true)
+                                    instance.showRandomBubble(R.array.pet_phrases_throw_up, true)
                                     val density = service.resources.displayMetrics.density
                                     var vx =
                                         velX.coerceIn(
@@ -270,7 +272,7 @@ class PetTouchListener(
                                         )
                                     val gravity = 4200f * density
                                     val framePet = instance.computeSize()
-                                    val layoutHeight = instance.computeLayoutHeight(framePet)
+                                    val layoutHeight = instance.totalHeight(framePet)
                                     val minX = -framePet / 2
                                     val maxX = (service.screenWidth - framePet).coerceAtLeast(0)
                                     val minY = 0
@@ -280,7 +282,7 @@ class PetTouchListener(
                                     val landingY = lp.y.coerceIn(minY, maxY)
                                     var x = lp.x.toFloat()
                                     var y = lp.y.toFloat()
-                                    instance.stateJob =
+                                    instance.actionJob =
                                         service.scope.launch {
                                             // 抛体运动，下落回到起飞高度时结束
                                             while (isActive) {
@@ -310,7 +312,7 @@ class PetTouchListener(
                                                 if (vy > 0f && y >= landingY) {
                                                     params.y = landingY
                                                     service.windowManager.updateViewLayout(instance.rootView, params)
-                                                    instance.setState(instance.getMoodState())
+                                                    instance.setState(instance.defaultState())
                                                     break
                                                 }
                                             }
@@ -318,42 +320,37 @@ class PetTouchListener(
                                 }
                             } else {
                                 instance.clampToScreen()
-                                instance.lastImageKey = null
-                                instance.setState(instance.getMoodState())
-                                instance.showPhraseForResource(R.array.pet_phrases_drop, true)
-                                if (instance.isRoachPet()) {
-                                    // Window insets are restored shortly after the drop, not at
-                                    // once.
-                                    handler.postDelayed({ instance.restoreRoachWindowInsets() }, 120)
-                                }
+                                instance.currentImagePath = null
+                                instance.setState(instance.defaultState())
+                                instance.showRandomBubble(R.array.pet_phrases_drop, true)
                             }
                         } else {
-                            if (!instance.collapsed) {
-                                instance.removeTempBubble()
+                            if (!instance.isCollapsed) {
+                                instance.removeReminderView()
                                 instance.resetEffects(false)
-                                instance.stateJob?.cancel()
-                                instance.stateJob = null
-                                instance.collapsed = true
-                                handler.removeCallbacks(instance.bubbleHideRunnable)
+                                instance.actionJob?.cancel()
+                                instance.actionJob = null
+                                instance.isCollapsed = true
+                                handler.removeCallbacks(instance.hideBubbleRunnable)
                                 bubble.animate().cancel()
                                 bubble.visibility = View.GONE
-                                instance.bodyContainer.visibility = View.GONE
+                                instance.petFrame.visibility = View.GONE
                                 panel.visibility = View.GONE
-                                instance.restoreIcon.visibility = View.GONE
+                                instance.collapsedIcon.visibility = View.GONE
                                 val size2 = instance.computeSize()
                                 val loc = IntArray(2)
                                 root.getLocationOnScreen(loc)
                                 // Captured before lp.x and lp.y are recentered below, while they
                                 // still match the on-screen location.
-                                instance.dragOffsetX = loc[0] - lp.x
-                                instance.dragOffsetY = loc[1] - lp.y
+                                instance.collapseOffsetX = loc[0] - lp.x
+                                instance.collapseOffsetY = loc[1] - lp.y
                                 val centerX = loc[0] + size2 / 2
-                                val centerY = loc[1] + instance.getLabelHeight() + size2 / 2
-                                val (sw, sh) = instance.getScreenSize()
+                                val centerY = loc[1] + instance.headerHeight() + size2 / 2
+                                val (sw, sh) = instance.displaySize()
                                 // Picks the edge nearest the pet's center. The list always has
                                 // four entries, so minByOrNull cannot return null. On a tie the
                                 // earlier entry wins.
-                                instance.anchorSide = listOf(
+                                instance.collapseEdge = listOf(
                                     "left" to centerX,
                                     "right" to sw - centerX,
                                     "top" to centerY,
@@ -370,7 +367,7 @@ class PetTouchListener(
                                     lp.fitInsetsTypes = 0
                                 }
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    instance.savedInsetsMode = lp.layoutInDisplayCutoutMode
+                                    instance.savedCutoutMode = lp.layoutInDisplayCutoutMode
                                     val isCyberCollapsed =
                                         Build.VERSION.SDK_INT >= 30
                                     // LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS exists only from API
@@ -387,38 +384,38 @@ class PetTouchListener(
                                 lp.x = centerX - lp.width / 2
                                 lp.y = centerY - lp.height / 2
                                 instance.stopSound()
-                                instance.movementJob?.cancel()
-                                instance.stateJob?.cancel()
-                                instance.stopAnimations()
-                                instance.refreshCollapsedImage()
+                                instance.walkJob?.cancel()
+                                instance.actionJob?.cancel()
+                                instance.stopImageAnimations()
+                                instance.renderCollapsedAction()
                             }
                         }
                         // Every drag release starts a 3 s cooldown. A roach pet dropped in bounds
                         // without a throw gets none.
-                        instance.dragCooldownUntil = System.currentTimeMillis() + 3000
-                        if (instance.isRoachPet() && !isSharpMultiFingerThrow && !instance.collapsed) {
-                            instance.dragCooldownUntil = 0
+                        instance.effectCooldownUntil = System.currentTimeMillis() + 3000
+                        if (instance.isRoachPet() && !isSharpMultiFingerThrow && !instance.isCollapsed) {
+                            instance.effectCooldownUntil = 0
                         }
                     } else if (event.actionMasked == MotionEvent.ACTION_UP && System.currentTimeMillis() - touchDownTime < 300) {
                         if (!instance.tryWakeFromSleep()) {
-                            instance.cancelMovement()
+                            instance.stopWalk()
                             val now = System.currentTimeMillis()
                             // Taps within 800 ms of the last one count as consecutive.
                             val isConsecutive = now - instance.lastMoveChangeTime < 800
                             val textRemoveRun =
-                                instance.removeBubbleRunnable
-                            if (!instance.stopped && !instance.collapsed && !instance.effectActive) {
-                                if (instance.findFeature("cross_dimension") != null) {
+                                instance.hideReminderRunnable
+                            if (!instance.isPaused && !instance.isCollapsed && !instance.effectActive) {
+                                if (instance.configuredAsset("cross_dimension") != null) {
                                     // Only one temporary bubble is kept across all pets.
                                     for (other in service.petInstances.values) {
-                                        if (other != instance) other.removeTempBubble()
+                                        if (other != instance) other.removeReminderView()
                                     }
-                                    instance.removeTempBubble()
+                                    instance.removeReminderView()
 
-                                    val cardW = service.toPx(142)
-                                    val cardH = service.toPx(42)
+                                    val cardW = service.dp(142)
+                                    val cardH = service.dp(42)
                                     val size = instance.computeSize()
-                                    val gap = service.toPx(8)
+                                    val gap = service.dp(8)
                                     var frameRight = lp.x + size + gap
                                     // The card goes right of the pet. It flips to the left when
                                     // the stats panel is open or the card would pass the right
@@ -429,7 +426,7 @@ class PetTouchListener(
                                     val targetX =
                                         frameRight.coerceIn(0, (service.screenWidth - cardW).coerceAtLeast(0))
                                     val targetY =
-                                        (lp.y + instance.getLabelHeight() + size / 2 - cardH / 2).coerceIn(
+                                        (lp.y + instance.headerHeight() + size / 2 - cardH / 2).coerceIn(
                                             0,
                                             (service.screenHeight - cardH).coerceAtLeast(0),
                                         )
@@ -441,18 +438,16 @@ class PetTouchListener(
                                             setTextColor(Color.WHITE)
                                             gravity = Gravity.CENTER
                                             typeface = Typeface.DEFAULT_BOLD
-                                            setPadding(service.toPx(14), 0, service.toPx(14), 0)
+                                            setPadding(service.dp(14), 0, service.dp(14), 0)
                                             background =
-                                                service.createRoundedBackground(
+                                                service.roundedBackground(
                                                     0xEEFF8A4C.toInt(),
                                                     999,
                                                     0x66FFFFFF,
                                                     1,
                                                 )
-                                            elevation = service.toPx(10).toFloat()
-                                            setOnClickListener {
-                                                instance.showCrossSceneToast()
-                                            }
+                                            elevation = service.dp(10).toFloat()
+                                            setOnClickListener(PetClickListener(instance, 0))
                                         }
                                     // The card appears over the lock screen only when the service
                                     // setting allows it.
@@ -472,8 +467,8 @@ class PetTouchListener(
                                     try {
                                         // The card is recorded and its removal scheduled only if
                                         // addView succeeds.
-                                        instance.windowManager.addView(card, cardLp)
-                                        instance.floatingBubble = card
+                                        instance.attachedWindowManager.addView(card, cardLp)
+                                        instance.reminderView = card
                                         card.alpha = 0f
                                         card.scaleX = 0.86f
                                         card.scaleY = 0.86f
@@ -486,19 +481,16 @@ class PetTouchListener(
                                         // ignored
                                     }
                                 } else {
-                                    instance.removeTempBubble()
+                                    instance.removeReminderView()
                                 }
                             }
 
                             if (instance.isRoachPet()) {
                                 instance.resetInteraction()
                                 instance.lastMoveChangeTime = now
-                                instance.recordAffection("CLICK")
-                                if (!instance.isHungry()) {
-                                    instance.setState(instance.getMoodState())
-                                    if (instance.isRoachPet()) {
-                                        handler.postDelayed({ instance.restoreRoachWindowInsets() }, 80)
-                                    }
+                                instance.recordAffectionEvent("CLICK")
+                                if (!instance.isUnwell()) {
+                                    instance.setState(instance.defaultState())
                                 } else {
                                     instance.setState(PetState.IDLE)
                                 }
@@ -506,15 +498,15 @@ class PetTouchListener(
                                 when {
                                     instance.state == PetState.SLEEP -> {
                                         instance.setState(PetState.WELCOME)
-                                        instance.showPhraseForResource(R.array.pet_phrases_welcome, true)
+                                        instance.showRandomBubble(R.array.pet_phrases_welcome, true)
                                         instance.resetInteraction()
                                         instance.lastMoveChangeTime = now
                                     }
                                     else -> {
                                         instance.resetInteraction()
                                         instance.lastMoveChangeTime = now
-                                        instance.recordAffection("CLICK")
-                                        if (instance.isHungry()) {
+                                        instance.recordAffectionEvent("CLICK")
+                                        if (instance.isUnwell()) {
                                             instance.setState(PetState.IDLE)
                                             val reluctantPhrases = listOf("主...主人，身体感觉有点沉甸甸的……", "好像有点感冒了，需要你摸摸头才能好起来呢……", "身上没力气，想好好睡一觉呀……")
                                             instance.showBubble(reluctantPhrases.random(), 3000)
@@ -522,12 +514,12 @@ class PetTouchListener(
                                             instance.setState(PetState.TAP)
                                             if (isConsecutive) {
                                                 if (Random.nextInt(100) < 30) {
-                                                    instance.showPhraseForResource(R.array.pet_phrases_tap_scared, true)
+                                                    instance.showRandomBubble(R.array.pet_phrases_tap_scared, true)
                                                 } else {
-                                                    instance.showPhraseForResource(R.array.pet_phrases_tap_frequent, true)
+                                                    instance.showRandomBubble(R.array.pet_phrases_tap_frequent, true)
                                                 }
                                             } else {
-                                                instance.showPhraseForResource(R.array.pet_phrases_tap, true)
+                                                instance.showRandomBubble(R.array.pet_phrases_tap, true)
                                             }
                                         }
                                     }
@@ -535,7 +527,7 @@ class PetTouchListener(
                             }
                         }
                     } else if (instance.state == PetState.WALK) {
-                        instance.setState(instance.getMoodState())
+                        instance.setState(instance.defaultState())
                     }
                     multiTouch = false
                     // Reports the click for accessibility, since touches are consumed here.

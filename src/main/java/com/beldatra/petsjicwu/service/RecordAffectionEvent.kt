@@ -1,12 +1,11 @@
 package com.beldatra.petsjicwu.service
 
-private suspend fun recordAffectionEvent(
-    service: PetFloatingService,
-    instance: PetFloatingService.PetInstance,
+internal suspend fun PetFloatingService.PetInstance.persistAffectionEvent(
     eventType: String
 ){
-    val repository = service.lazyState.value
-    val petId=instance.petEntity.id
+    val instance = this
+    val repository = service.repository
+    val petId=instance.pet.id
     repository.handleAffectionEvent(
         petId = petId,
         eventType = eventType
@@ -20,7 +19,7 @@ private suspend fun recordAffectionEvent(
             val dialogueUpdated = repository.refreshDailyDialoguesIfNeeded(setOf(petId))
             if (!synced || !dialogueUpdated) {
                 // the id is only read here, nothing else is done on failure
-                instance.petEntity.id
+                instance.pet.id
             }
         }
         repository.refreshAffectionStats(petId)

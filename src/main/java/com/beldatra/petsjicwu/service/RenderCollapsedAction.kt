@@ -5,23 +5,23 @@ import coil.request.repeatCount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PetFloatingService.PetInstance.renderCollapsedAction(path: String, requestId: Long) {
+internal suspend fun PetFloatingService.PetInstance.loadCollapsedAction(path: String, requestId: Long) {
     val image = collapsedImage
     // Bounds are decoded once per path off the main thread, then cached.
-    val bounds = bubbleCache[path] ?: withContext(Dispatchers.Default) {
+    val bounds = bodyBoundsCache[path] ?: withContext(Dispatchers.Default) {
         decodeSpriteBounds(path)
-    }.also { bubbleCache[path] = it }
+    }.also { bodyBoundsCache[path] = it }
     // The decode may suspend, so check again that this render is still current before touching
     // views.
-    if (!collapsed || requestId != renderGeneration) return
+    if (!isCollapsed || requestId != collapsedRenderToken) return
 
     image.setContentBounds(bounds)
-    image.setEdge(anchorSide)
+    image.setEdge(collapseEdge)
     collapsedImage.load(path) {
         allowHardware(false)
         crossfade(false)
         // loop the animation forever
         repeatCount(-1)
-        listener(CollapsedImageListener(this@renderCollapsedAction, requestId, requestId))
+        listener(CollapsedImageListener(this@loadCollapsedAction, requestId, requestId))
     }
 }

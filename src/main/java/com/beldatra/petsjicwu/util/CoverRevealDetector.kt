@@ -18,14 +18,16 @@ class CoverRevealDetector(
 ) : SensorEventListener {
 
     private val handler = Handler(Looper.getMainLooper())
-  private val sensorManager = service.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-  private val proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)
-  private val lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)
+  val sensorManager = service.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+  val proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)
+  val lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)
 
-    private var coverStartTime = 0L
+    /** Registered with the sensor manager (the service registers and unregisters it). */
+    var isListening = false
+    var coveredSince = 0L
     private var lastRevealTime = 0L
-    private var coverPending = false
-    private var smoothedLightLux = 0f
+    var isCovered = false
+    var lastValue = 0f
     private var hasLightSample = false
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -45,14 +47,14 @@ class CoverRevealDetector(
                 // Only readings of at least 10 lux update the baseline, so darkness while covered
                 // never lowers it.
                 if (lux >= 10f) {
-                    smoothedLightLux = if (hasLightSample) {
-                        smoothedLightLux * (1f - ALT_LIGHT_SMOOTH_FACTOR) + lux * ALT_LIGHT_SMOOTH_FACTOR
+                    lastValue = if (hasLightSample) {
+                        lastValue * (1f - ALT_LIGHT_SMOOTH_FACTOR) + lux * ALT_LIGHT_SMOOTH_FACTOR
                     } else {
                         lux
                     }
                     hasLightSample = true
                 }
-                val baseline = smoothedLightLux
+                val baseline = lastValue
                 if (!hasLightSample) return
                 // The threshold is 18% of the baseline, capped at 5 lux: a baseline of 20 gives
                 // 3.6, and 1000 gives 5.
@@ -69,19 +71,20 @@ class CoverRevealDetector(
      * Proximity and light share one cover timer, so either sensor can start or end a cover.
      */
     private fun onCoverStateChanged(now: Long, covered: Boolean) {
+        isCovered = covered
         if (covered) {
-            if (coverStartTime == 0L) {
-                coverStartTime = now
+            if (coveredSince == 0L) {
+                coveredSince = now
             }
         } else {
             // Fires only on uncover after at least 300 ms covered and 3 s since the last reveal; a
-            // coverStartTime of 0 means not covered.
-            val heldLong = coverStartTime > 0L && now - coverStartTime >= ALT_MIN_COVER_MS
+            // coveredSince of 0 means not covered.
+            val heldLong = coveredSince > 0L && now - coveredSince >= ALT_MIN_COVER_MS
             if (heldLong && now - lastRevealTime >= ALT_COOLDOWN_MS) {
                 lastRevealTime = now
                 handler.post { callback() }
             }
-            coverStartTime = 0L
+            coveredSince = 0L
         }
     }
 

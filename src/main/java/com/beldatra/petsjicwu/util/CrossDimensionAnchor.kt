@@ -2,6 +2,6 @@ package com.beldatra.petsjicwu.util
 
 /** 跨维度锚点坐标 */
 data class CrossDimensionAnchor(
-    val x: Float,
-  val y: Float,
+    val anchorX: Float,
+  val anchorY: Float,
 )
