@@ -23,29 +23,29 @@ public final class LazyListStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (mode) {
-            // Modes 0 and 2 are identical and return a pair of listState.h() and listState.i().
+            // Modes 0 and 2 are identical and return a pair of the first visible index and its scroll offset.
             case 0: {
-                Integer firstIndex = this.listState.h();
-                Integer firstOffset = this.listState.i();
+                Integer firstIndex = this.listState.getFirstVisibleItemIndex();
+                Integer firstOffset = this.listState.getFirstVisibleItemScrollOffset();
                 return new Pair<>(firstIndex, firstOffset);
             }
             case 1: {
                 // 最后一个可见项距列表末尾不足 3 项时返回 true
-                LazyListLayoutInfo layoutInfo = this.listState.j();
-                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.F(layoutInfo.j());
+                LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 int lastIndex = lastItem != null ? lastItem.getIndex() : -1;
-                // An empty visible list gives -1, and f() of 0 gives false. With f() at 20, this
+                // An empty visible list gives -1, and a total of 0 gives false. With a total of 20, this
                 // is true once the last visible index is 17 or more.
-                return layoutInfo.f() > 0 && lastIndex >= layoutInfo.f() - 3;
+                return layoutInfo.getTotalItemsCount() > 0 && lastIndex >= layoutInfo.getTotalItemsCount() - 3;
             }
             case 2: {
-                Integer firstIndex = this.listState.h();
-                Integer firstOffset = this.listState.i();
+                Integer firstIndex = this.listState.getFirstVisibleItemIndex();
+                Integer firstOffset = this.listState.getFirstVisibleItemScrollOffset();
                 return new Pair<>(firstIndex, firstOffset);
             }
             default:
-                // Any mode other than 0–2 returns layoutInfo.f() boxed.
-                return listState.j().f();
+                // Any mode other than 0–2 returns the total item count boxed.
+                return listState.getLayoutInfo().getTotalItemsCount();
         }
     }
 

@@ -59,12 +59,12 @@ final class Assets {
         });
     }
 
-    private static Color colour(int id, int shade) {
+    static Color colour(int id, int shade) {
         return Color.getHSBColor((id * 0.13f) % 1f, 0.7f, 0.95f - 0.2f * shade);
     }
 
     /** A solid disc on white, 32x32, with a two-colour palette. */
-    private static byte[] image(Color colour, String format) throws IOException {
+    static byte[] image(Color colour, String format) throws IOException {
         int size = 32;
         IndexColorModel palette = new IndexColorModel(1, 2,
             new byte[] {(byte) 255, (byte) colour.getRed()},

@@ -26,8 +26,8 @@ final class CustomPetRoutes {
                     petInfo = new LinkedHashMap<>(PetRoutes.petJson(in, c.pet));
                     petInfo.put("platformId", c.ownerId);
                 }
-                list.add(obj("id", c.id, "name", c.name, "status", c.pet == null ? 0 : 1,
-                    "statusText", c.pet == null ? "制作中" : "已完成", "createTime", String.valueOf(c.createTime),
+                list.add(obj("id", c.id, "name", c.name, "status", c.unpaid ? 3 : c.pet == null ? 0 : 1,
+                    "statusText", c.unpaid ? "待唤醒" : c.pet == null ? "制作中" : "已完成", "createTime", String.valueOf(c.createTime),
                     "mainImageUrl", c.pet == null ? null : in.url(PetRoutes.gif(c.pet, 0)), "petInfo", petInfo));
             }
             return Reply.ok(list);

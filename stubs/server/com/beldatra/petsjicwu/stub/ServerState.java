@@ -304,6 +304,8 @@ public final class ServerState {
         public final String id, ownerId, name;
         public final long createTime = System.currentTimeMillis();
         public Pet pet;
+        /** Not paid for yet (status 3, waiting to be woken); its paid order clears it (issue #6). */
+        public boolean unpaid;
 
         CustomPet(String id, String ownerId, String name) {
             this.id = id;
@@ -314,4 +316,106 @@ public final class ServerState {
 
     /** Every user's custom pet orders, oldest first. */
     public final List<CustomPet> customPets = new ArrayList<>();
+
+    // ── Home (issue #6): check-ins, activation codes, daily newspapers, notices, square events, activities ──
+
+    /** By platform id: the days (yyyy-MM-dd) the user signed in for the check-in. */
+    public final Map<String, Set<String>> checkIns = new LinkedHashMap<>();
+
+    /** Issued activation codes: code -> pet id; a code is used once (then in redeemedCodes). */
+    public final Map<String, String> activationCodes = new LinkedHashMap<>();
+    public final Set<String> redeemedCodes = new HashSet<>();
+
+    /** Issues a code that stands for the pet (the shop selling it: a test's own call). */
+    public String createActivationCode(Pet pet) {
+        String code = "PET" + Long.toString(nextSerial() * 7919L + 100_000L, 36).toUpperCase();
+        activationCodes.put(code, pet.id);
+        return code;
+    }
+
+    /** A daily newspaper edition; its images are served under /newspaper/. */
+    public static final class Edition {
+        public final String id, masthead;
+        public final long publishTime = System.currentTimeMillis();
+
+        Edition(String id, String masthead) {
+            this.id = id;
+            this.masthead = masthead;
+        }
+    }
+
+    /** Editions in publishing order; the last one is today's. */
+    public final List<Edition> editions = new ArrayList<>();
+
+    public Edition publishNewspaper(String masthead) {
+        Edition edition = new Edition("ed" + nextSerial(), masthead);
+        editions.add(edition);
+        return edition;
+    }
+
+    /** A notice: type 0 for the home page, else the pet type (category) it is about. */
+    public static final class Notice {
+        public final String id, title, content;
+        public final int type;
+        public final long createTime = System.currentTimeMillis();
+
+        Notice(String id, int type, String title, String content) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** Newest first. */
+    public final List<Notice> notices = new ArrayList<>();
+
+    public Notice addNotice(int type, String title, String content) {
+        Notice notice = new Notice("n" + nextSerial(), type, title, content);
+        notices.add(0, notice);
+        return notice;
+    }
+
+    /** Someone's interaction on the square with a pet of the user (platformId). */
+    public static final class SquareEvent {
+        public final String id, platformId, message;
+        public final long createTime = System.currentTimeMillis();
+        public boolean read;
+
+        SquareEvent(String id, String platformId, String message) {
+            this.id = id;
+            this.platformId = platformId;
+            this.message = message;
+        }
+    }
+
+    public final List<SquareEvent> squareEvents = new ArrayList<>();
+
+    /** Another user interacts with the user's pet on the square (a test's own call until the square is served). */
+    public SquareEvent addSquareEvent(String platformId, String message) {
+        SquareEvent event = new SquareEvent("se" + nextSerial(), platformId, message);
+        squareEvents.add(event);
+        return event;
+    }
+
+    /** A pet put into the catalogue, with the usual three actions (the catalogue's editors: a test's own call). */
+    public Pet addPet(String name, int type, String typeName) {
+        Pet pet = new Pet(String.valueOf(pets.size() + 1), name, type, typeName, System.currentTimeMillis(), List.of("等待", "开心", "睡觉"));
+        pets.add(pet);
+        return pet;
+    }
+
+    /** A custom pet order the user placed and has not paid for (the custom pet screen's submit, issue #12). */
+    public CustomPet orderCustomPet(User user, String name) {
+        CustomPet pet = new CustomPet("cp" + nextSerial(), user.platformId, name);
+        pet.unpaid = true;
+        customPets.add(pet);
+        return pet;
+    }
+
+    /** An activity of the market. */
+    public record Activity(long id, String title, String type, String description, String price) {}
+
+    /** The market's activities (none until the market adds them). */
+    public final List<Activity> activities = new ArrayList<>();
 }

@@ -477,4 +477,146 @@ object ApiService {
     /** The server's affection values of an adopted pet, left unchanged. */
     suspend fun getPetAffection(token: String, petId: String): PetAffectionSyncData =
         await(get("petAffection", token, mapOf("petId" to petId))) { SyncPetAffectionCallback(it) }.data!!
+
+    // ── Home (issue #6): check-in, activation codes, daily newspaper, notices, square unread check, search, activities ──
+
+    data class CheckInReward(val food: Int = 0, val bathTicket: Int = 0, val treatmentCard: Int = 0, val rewardLabel: String? = null)
+
+    /** One day of the week; dayOfWeek 1 (Monday) to 7; status SIGNED, TODAY_UNSIGNED, MISSED or FUTURE. */
+    data class CheckInDay(
+        val dayOfWeek: Int = 0,
+        val isToday: Boolean = false,
+        val isSigned: Boolean = false,
+        val status: String? = null,
+        val isSundayBonus: Boolean = false,
+        val reward: CheckInReward? = null,
+    )
+
+    /** The user's check-in week; sundayBonusType GRAND (every day Monday to Saturday signed) or CONSOLATION. */
+    data class CheckInInfoData(
+        val days: List<CheckInDay>? = null,
+        val canSignToday: Boolean = false,
+        val isTodaySigned: Boolean = false,
+        val consecutiveDays: Int = 0,
+        val signedCountThisWeek: Int = 0,
+        val sundayBonusUnlocked: Boolean = false,
+        val sundayBonusType: String? = null,
+        val weekHint: String? = null,
+        val petAssets: PetAssets? = null,
+    )
+
+    data class CheckInInfoResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: CheckInInfoData? = null)
+
+    data class CheckInWeekInfo(
+        val consecutiveDays: Int? = null,
+        val signedCountThisWeek: Int? = null,
+        val sundayBonusUnlocked: Boolean? = null,
+        val weekHint: String? = null,
+    )
+
+    /** A signed day: its reward, the week after it and the user's balances with the reward added. */
+    data class CheckInSignData(
+        val dayOfWeek: Int? = null,
+        val reward: CheckInReward? = null,
+        val sundayBonusType: String? = null,
+        val weekInfo: CheckInWeekInfo? = null,
+        val petAssets: PetAssets? = null,
+    )
+
+    data class CheckInSignResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: CheckInSignData? = null)
+
+    suspend fun fetchCheckInInfo(token: String, platformId: String): CheckInInfoData =
+        await(get("checkInInfo", token, mapOf("platformId" to platformId))) { CheckInInfoCallback(it) }
+
+    /** Signs today; the answer is handed on whole (code 0 = signed). */
+    suspend fun signCheckIn(token: String, platformId: String): CheckInSignResponse =
+        await(post("checkInSign", token, mapOf("platformId" to platformId))) { CheckInSignHttpCallback(it) }
+
+    data class RedeemPetResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: CustomPetInfo? = null)
+
+    /** Redeems an activation code for the pet it stands for. */
+    suspend fun redeemActivationCode(token: String, code: String): CustomPetInfo =
+        await(post("redeemActivationCode", token, mapOf("code" to code))) { RedeemActivationCodeCallback(it) }
+
+    data class DailyNewspaperEdition(
+        val editionId: String = "",
+        val masthead: String? = null,
+        val previewImageUrl: String? = null,
+        val downloadImageUrl: String? = null,
+        val imageWidth: Int? = null,
+        val imageHeight: Int? = null,
+    )
+
+    data class DailyNewspaperTodayData(val edition: DailyNewspaperEdition? = null)
+
+    data class DailyNewspaperTodayResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: DailyNewspaperTodayData? = null)
+
+    data class DailyNewspaperDetailResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: DailyNewspaperEdition? = null)
+
+    class DailyNewspaperApiException(val apiCode: Int?, message: String) : java.io.IOException(message)
+
+    suspend fun fetchTodayDailyNewspaper(token: String): DailyNewspaperTodayData =
+        await(get("dailyNewspaperToday", token)) { TodayDailyNewspaperCallback(it) }
+
+    suspend fun fetchDailyNewspaperDetail(token: String, editionId: String): DailyNewspaperEdition =
+        await(get("dailyNewspaperDetail", token, mapOf("editionId" to editionId))) { DailyNewspaperResponseCallback(it) }
+
+    /** A notice; type 0 is the home notice, another type the category (petType) it is about. */
+    data class PetNoticeData(
+        val id: String = "",
+        val type: Int = 0,
+        val title: String? = null,
+        val content: String? = null,
+        val createTime: String? = null,
+    )
+
+    data class PetNoticeListData(
+        val list: List<PetNoticeData>? = null,
+        val totalCount: Int? = null,
+        val pageSize: Int? = null,
+        val totalPage: Int? = null,
+        val currPage: Int? = null,
+    )
+
+    data class PetNoticeListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: PetNoticeListData? = null)
+
+    /** Notices, of one type or of all. */
+    suspend fun getPetNoticeList(token: String, page: Int = 1, pageSize: Int = 20, type: Int? = null): PetNoticeListData? =
+        await(get("petNoticeList", token, mapOf("page" to page, "pageSize" to pageSize, "type" to type))) { PetNoticeListCallback(it) }
+
+    /** The square's interactions with the user's pets that the user has not seen yet. */
+    suspend fun getSquareUnreadEvents(token: String): com.beldatra.petsjicwu.data.model.SquareBaseResponse<com.beldatra.petsjicwu.data.model.SquareUnreadEventsData> =
+        await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
+
+    /** Catalogue pets whose name or category holds the keyword, a page at a time; uses the saved login. */
+    suspend fun searchPets(keyword: String, page: Int = 1, limit: Int = 20): PetListPageResult =
+        suspendCancellableCoroutine {
+            enqueue(get("searchPets", savedToken(), mapOf("keyword" to keyword, "page" to page, "limit" to limit)),
+                PetListPageHttpCallback(TAG, PetListPageSuspendCallback(it), page, limit, null))
+        }
+
+    data class ActivityItem(
+        val id: Long = 0,
+        val title: String? = null,
+        val type: String? = null,
+        val description: String? = null,
+        val coverUrl: String? = null,
+        val price: String? = null,
+        val priceText: String? = null,
+        val tags: List<String>? = null,
+    )
+
+    data class ActivityListData(
+        val list: List<ActivityItem>? = null,
+        val totalCount: Int? = null,
+        val pageSize: Int? = null,
+        val totalPage: Int? = null,
+        val currPage: Int? = null,
+    )
+
+    data class ActivityListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: ActivityListData? = null)
+
+    /** The market's activities, a page at a time (the home refresh keeps them for the market). */
+    suspend fun getActivityList(token: String, page: Int = 1, pageSize: Int = 20): ActivityListData? =
+        await(get("activityList", token, mapOf("page" to page, "pageSize" to pageSize))) { ActivityListCallback(it) }
 }

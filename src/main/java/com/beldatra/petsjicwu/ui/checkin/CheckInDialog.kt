@@ -27,15 +27,19 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -83,10 +87,10 @@ private val panelColor = Color(0xFFFFF9F0)
 @Composable
 fun CheckInDialog(
     data: ApiService.CheckInInfoData?,
-    claimed: Boolean,
-    checkedIn: Boolean,
+    loading: Boolean,
+    signing: Boolean,
     reward: ApiService.CheckInReward?,
-    onConfirm: () -> Unit,
+    onSignIn: () -> Unit,
     onDismiss: () -> Unit,
     onRetry: () -> Unit
 ) {
@@ -109,13 +113,12 @@ fun CheckInDialog(
     LaunchedEffect(reward) {
         if (reward != null) {
             delay(1600)
-            onConfirm()
+            onDismiss()
         }
     }
 
-    // A back press or an outside tap goes through onConfirm, not onDismiss.
     Dialog(
-        onDismissRequest = onConfirm,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         Surface(
@@ -133,15 +136,61 @@ fun CheckInDialog(
                         .fillMaxSize()
                         .padding(20.dp)
                 ) {
-                    if (data != null) {
-                        CheckInDayGrid(days = data.days, kind = data.kind.orEmpty())
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = "每日签到",
+                            color = primaryTextColor,
+                            fontSize = 18.sp,
+                            fontWeight = FontWeight.Bold,
+                            modifier = Modifier.weight(1f)
+                        )
+                        Text(
+                            text = "关闭",
+                            color = accentColor,
+                            fontSize = 13.sp,
+                            modifier = Modifier.clickable(onClick = onDismiss).padding(6.dp)
+                        )
                     }
-                    Spacer(modifier = Modifier.height(calendarHeightDp))
-                    CheckInButton(
-                        enabled = reward != null,
-                        claimed = checkedIn,
-                        checkedIn = claimed,
-                        onClick = onDismiss
+                    Text(
+                        text = data?.weekHint?.takeIf { it.isNotBlank() } ?: "连续签到 7 天，周日送更丰富奖励",
+                        color = accentColor,
+                        fontSize = 12.sp
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    // The week scrolls inside the calendar's share of the dialog; without data it
+                    // shows the spinner while loading, else the retry text.
+                    Column(
+                        modifier = Modifier
+                            .heightIn(max = calendarHeightDp)
+                            .verticalScroll(rememberScrollState())
+                    ) {
+                        if (data != null) {
+                            CheckInDayGrid(days = data.days.orEmpty(), kind = data.sundayBonusType.orEmpty())
+                        } else if (loading) {
+                            CircularProgressIndicator(color = highlightColor, modifier = Modifier.size(28.dp))
+                        } else {
+                            Text(
+                                text = "签到信息加载失败，点击重试",
+                                color = accentColor,
+                                fontSize = 13.sp,
+                                modifier = Modifier.clickable(onClick = onRetry).padding(vertical = 16.dp)
+                            )
+                        }
+                    }
+                    Spacer(modifier = Modifier.height(12.dp))
+                    if (data != null) {
+                        CheckInButton(
+                            enabled = data.canSignToday,
+                            claimed = data.isTodaySigned,
+                            checkedIn = signing,
+                            onClick = onSignIn
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                    }
+                    Text(
+                        text = "连续签满 7 天，周日送口粮、洗澡券和治疗卡",
+                        color = accentColor,
+                        fontSize = 11.sp
                     )
                 }
                 // Declared after the Column so that it draws on top of it and covers the whole
@@ -149,7 +198,7 @@ fun CheckInDialog(
                 if (reward != null) {
                     RewardSuccessCard(
                         reward = reward,
-                        onClick = onRetry
+                        onClick = onDismiss
                     )
                 }
             }
@@ -159,7 +208,8 @@ fun CheckInDialog(
 
 /**
  * Only enabled && !checkedIn makes the button clickable and gives it highlightColor. Every other
- * combination gets the same grey.
+ * combination gets the same grey. enabled: today can be signed; claimed: today is signed;
+ * checkedIn: the signing is under way.
  */
 @Composable
 private fun CheckInButton(enabled: Boolean, claimed: Boolean, checkedIn: Boolean, onClick: () -> Unit) {
@@ -175,7 +225,19 @@ private fun CheckInButton(enabled: Boolean, claimed: Boolean, checkedIn: Boolean
             else -> Color(0xFFE0D5C8)
         }
     ) {
-
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(
+                text = when {
+                    checkedIn -> "签到中…"
+                    claimed -> "今日已签到"
+                    enabled -> "立即签到"
+                    else -> "暂不可签到"
+                },
+                color = Color.White,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
     }
 }
 
@@ -249,7 +311,9 @@ private fun BoxScope.RewardSuccessCard(reward: ApiService.CheckInReward, onClick
                 shape = RoundedCornerShape(21.dp),
                 color = highlightColor
             ) {
-
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(text = "开心收下", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                }
             }
         }
     }
@@ -269,7 +333,7 @@ private fun DayCell(
     // Either the flag or the status string is enough. The two sources are OR-ed, never
     // cross-checked.
     val isToday = day.isToday || statusKey == "TODAY_UNSIGNED"
-    val isSigned = day.signed || statusKey == "SIGNED"
+    val isSigned = day.isSigned || statusKey == "SIGNED"
     val missed = statusKey == "MISSED"
     val future = statusKey == "FUTURE"
     // Precedence is signed, then today, then featured. A signed Sunday therefore shows the signed

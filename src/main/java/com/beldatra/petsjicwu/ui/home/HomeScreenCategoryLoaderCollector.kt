@@ -26,7 +26,7 @@ internal class HomeScreenCategoryLoaderCollector(
                 // Marks the entry as loading before launching, so a later true value cannot start
                 // a second request.
                 paginationMap[categoryId] = HomeViewModel.PetPaginationState(currentPage, hasMore, true)
-                viewModel.isSplashVisible.value = true
+                viewModel.isLoadingMorePetIds.value = true
                 viewModel.viewModelScope.launch {
                     loadNextPetPage(viewModel, context, categoryId, state)
                 }

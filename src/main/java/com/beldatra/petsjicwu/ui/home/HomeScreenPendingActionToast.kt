@@ -3,7 +3,7 @@ package com.beldatra.petsjicwu.ui.home
 import android.content.Context
 
 // 展示消息 Toast，并清空 pendingAction
-internal suspend fun HomeScreenPendingActionToast(context: Context, viewModel: HomeViewModel, messageState: androidx.compose.runtime.MutableState<String?>) {
+internal suspend fun HomeScreenPendingActionToast(context: Context, viewModel: HomeViewModel, messageState: androidx.compose.runtime.State<String?>) {
     val msg = messageState.value
     if (msg != null) {
         android.widget.Toast.makeText(

@@ -6,10 +6,11 @@ import android.widget.Toast
 import com.beldatra.petsjicwu.R
 
 // 执行重定向与登出态清理
-internal suspend fun HomeScreenRedirectHandler(context: Context, viewModel: HomeViewModel, redirectState: androidx.compose.runtime.MutableState<Boolean>) {
+internal suspend fun HomeScreenRedirectHandler(context: Context, viewModel: HomeViewModel, redirectState: androidx.compose.runtime.State<Boolean>) {
     if (redirectState.value) {
         Toast.makeText(context, context.getString(R.string.logged_out_login_again), Toast.LENGTH_SHORT).show()
-        val loginIntent = Intent(context, com.beldatra.petsjicwu.SplashActivity::class.java).apply {
+        // The splash is named rather than referenced, as AccountSessionReset starts it.
+        val loginIntent = Intent().setClassName(context, "com.beldatra.petsjicwu.SplashActivity").apply {
             // NEW_TASK is required when starting from a non-Activity context; CLEAR_TASK drops the
             // existing back stack, so Back cannot return here.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -7,9 +7,9 @@ import androidx.compose.runtime.DisposableEffectResult
  * Runs when the effect leaves composition; the receiver must have been registered on this same
  * context.
  */
-private class ReceiverDisposable(
+internal class ReceiverDisposable(
     private val context: Context,
-    private val receiver: HomeScreenReceiver,
+    private val receiver: HomeScreenPayResultReceiver,
 ) : DisposableEffectResult {
     override fun dispose() {
         context.unregisterReceiver(receiver)

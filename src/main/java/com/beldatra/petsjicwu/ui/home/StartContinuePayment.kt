@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * Pays for an existing custom pet order; sending blocks repeat taps and is cleared on every exit
  * path.
  */
-private suspend fun startContinuePayment(
+internal suspend fun startContinuePayment(
     preferences: SharedPreferences,
     context: Context,
     method: PaymentMethodType,
@@ -39,7 +39,7 @@ private suspend fun startContinuePayment(
                 token = token,
                 midjourneyTaskId = pet.id,
             )
-            val info = order.data
+            val info = order.data!!
             val api = WXAPIFactory.createWXAPI(context, info.appid, false)
             api.registerApp(info.appid)
             val request = PayReq().apply {
@@ -60,15 +60,15 @@ private suspend fun startContinuePayment(
             val order = ApiService.createAlipayPayOrder(
                 token = token,
                 midjourneyTaskId = pet.id,
-                packageId = pet.packageId,
+                packageId = pet.packageId?.toLongOrNull(),
             )
             // payWithAlipay suspends until Alipay returns; only success refreshes this folder's
             // pets, with force = true.
-            val result = payWithAlipay(context, order.orderInfo)
+            val result = payWithAlipay(context, order.orderInfo)!!
             when {
                 result.isSuccess -> {
                     Toast.makeText(context, "支付成功，定制宠物正在制作中", Toast.LENGTH_SHORT).show()
-                    viewModel.refreshPets(context, folder.categoryId, force = true)
+                    viewModel.refreshPets(context, folder.id, force = true)
                 }
                 result.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
                 // The order may still complete, so the user is told to refresh later rather than
