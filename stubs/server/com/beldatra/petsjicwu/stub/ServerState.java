@@ -314,4 +314,7 @@ public final class ServerState {
 
     /** Every user's custom pet orders, oldest first. */
     public final List<CustomPet> customPets = new ArrayList<>();
+
+    // ── The square (issue #13): pets shown there, interactions and visits with them ──
+    public final SquareState square = new SquareState();
 }

@@ -40,6 +40,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         PetRoutes.register(this);
         PayRoutes.register(this);
         CustomPetRoutes.register(this);
+        SquareRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

@@ -3,6 +3,14 @@ package com.beldatra.petsjicwu.data.remote
 import android.content.Context
 import com.beldatra.petsjicwu.NetworkFactory
 import com.beldatra.petsjicwu.data.model.PetData
+import com.beldatra.petsjicwu.data.model.SquareBaseResponse
+import com.beldatra.petsjicwu.data.model.SquareDetailData
+import com.beldatra.petsjicwu.data.model.SquareHistoryData
+import com.beldatra.petsjicwu.data.model.SquareInteractData
+import com.beldatra.petsjicwu.data.model.SquareJoinData
+import com.beldatra.petsjicwu.data.model.SquareJoinRequest
+import com.beldatra.petsjicwu.data.model.SquareListData
+import com.beldatra.petsjicwu.data.model.SquareUnreadEventsData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -477,4 +485,42 @@ object ApiService {
     /** The server's affection values of an adopted pet, left unchanged. */
     suspend fun getPetAffection(token: String, petId: String): PetAffectionSyncData =
         await(get("petAffection", token, mapOf("petId" to petId))) { SyncPetAffectionCallback(it) }.data!!
+
+    // ── The square (issue #13): pets shown by their owners, interactions, visits, history ──
+
+    /** A page of the square, ranked; platformId (may be blank) marks the viewer's own pets. */
+    suspend fun getSquarePetList(platformId: String, page: Int, pageSize: Int): SquareBaseResponse<SquareListData> =
+        await(get("squarePetList", null, mapOf("platformId" to platformId, "page" to page, "pageSize" to pageSize))) { SquarePetListCallback(it) }
+
+    /** A square pet with its owner's care state and whether the viewer visited it today. */
+    suspend fun getSquarePetDetail(platformId: String, squarePetId: String): SquareBaseResponse<SquareDetailData> =
+        await(get("squarePetDetail", null, mapOf("platformId" to platformId, "squarePetId" to squarePetId))) { SquarePetDetailCallback(it) }
+
+    /** FEED, BATH or HEAL with the user's own food, bath ticket or treatment card; a repeated key is applied once. */
+    suspend fun interactSquarePet(token: String, idempotencyKey: String, squarePetId: String, actionType: String): SquareBaseResponse<SquareInteractData> =
+        await(post("interactSquarePet", token, mapOf("idempotencyKey" to idempotencyKey, "squarePetId" to squarePetId, "actionType" to actionType))) {
+            InteractSquarePetCallback(it)
+        }
+
+    /** Visits a square pet (once a day) with a message. */
+    suspend fun visitSquarePet(token: String, squarePetId: String, message: String): SquareBaseResponse<Unit> =
+        await(post("visitSquarePet", token, mapOf("squarePetId" to squarePetId, "message" to message))) { SquarePetCallback(it) }
+
+    /** Shows one of the user's adopted pets on the square, or updates it when it is shown. */
+    suspend fun joinSquarePet(token: String, join: SquareJoinRequest): SquareBaseResponse<SquareJoinData> =
+        await(request(url("joinSquarePet"), token).post(gson.toJson(join).toRequestBody(JSON)).build()) { JoinSquarePetCallback(it) }
+
+    /** Takes the user's pet off the square. */
+    suspend fun removeSquarePet(token: String, squarePetId: String): SquareBaseResponse<Unit> =
+        await(post("removeSquarePet", token, mapOf("squarePetId" to squarePetId))) { SquarePetCallback(it) }
+
+    /** A page of the history: tabType RECEIVED (others with my pets) or VISITS (me with others' pets). */
+    suspend fun getSquareHistory(token: String, tabType: String, page: Int, pageSize: Int): SquareBaseResponse<SquareHistoryData> =
+        await(get("squareHistory", token, mapOf("tabType" to tabType, "page" to page, "pageSize" to pageSize))) {
+            SquareHistoryCallback(it, tabType, pageSize)
+        }
+
+    /** The interactions and visits with the user's pets not seen yet; the server marks them seen. */
+    suspend fun getSquareUnreadEvents(token: String): SquareBaseResponse<SquareUnreadEventsData> =
+        await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
 }
