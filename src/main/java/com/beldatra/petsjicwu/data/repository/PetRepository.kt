@@ -15,6 +15,7 @@ import com.beldatra.petsjicwu.data.local.entity.PetAffectionRecordEntity
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.data.model.InteractionAction
 import com.beldatra.petsjicwu.data.model.PetData
+import com.beldatra.petsjicwu.data.model.SquareJoinRequest
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.util.AffectionRules
 import java.io.File
@@ -550,6 +551,33 @@ class PetRepository(appContext: Context) {
             if (name != null) edit.putString("kky_square_custom_pet_name_$localPetId", name)
             if (signature != null) edit.putString("kky_square_custom_signature_$squarePetId", signature)
         }.apply()
+    }
+
+    // ── The square (issue #13): a shown pet's entry follows its local level ──
+
+    /**
+     * Sends the local pet's name, level, title and care values to its entry on the square
+     * (joinSquarePet updates a pet that is already shown). No email is shown on the square, so
+     * ownerEmail is not sent. False without a login, without the pet or when the call fails.
+     */
+    suspend fun syncPublishedSquarePetToRemote(
+        localPetId: String,
+        signature: String?,
+        ownerNickname: String?,
+        ownerEmail: String?,
+        avatarUrl: String?,
+        isAnonymous: Boolean,
+        authoritativeGifUrl: String?,
+    ): Boolean {
+        val token = getToken()
+        val pet = petDao.getPetById(localPetId)
+        if (token.isBlank() || pet == null) return false
+        val request = SquareJoinRequest(
+            localPetId, prefs.getString("kky_square_custom_pet_name_$localPetId", null) ?: pet.name, ownerNickname, signature,
+            pet.companionDaysLevel, pet.companionLevelTitle, isAnonymous, authoritativeGifUrl, avatarUrl,
+            pet.fullness, getStoredCleanliness(localPetId), pet.healthValue,
+        )
+        return remote("syncPublishedSquarePetToRemote") { ApiService.joinSquarePet(token, request) }?.code == 0
     }
 
     /** The answer of a server call, or null when it fails (logged). */

@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.beldatra.petsjicwu.data.model.SquareBaseResponse
 import com.beldatra.petsjicwu.data.model.SquareInteractData
 import com.beldatra.petsjicwu.data.remote.ApiService
+import com.beldatra.petsjicwu.data.repository.CareStateVersionPolicy
 import kotlinx.coroutines.delay
 import java.util.UUID
 
@@ -45,12 +46,12 @@ internal suspend fun PetSquareViewModel.interactSquarePet(
                 // rewritten the first time.
                 if (confirmed.add(squarePetId)) {
                     prefs.edit().putStringSet("kky_confirmed_my_square_pet_ids", confirmed).apply()
-                    myConfirmedSquarePetIds.value = confirmed
+                    _confirmedMyPetIds.value = confirmed
                     updateSquarePets { pet ->
                         if (pet.squarePetId == squarePetId) pet.copy(isConfirmedMyPet = true) else pet
                     }
-                    detailFlow.value?.takeIf { it.squarePetId == squarePetId }?.let { current ->
-                        detailFlow.value = current.copy(
+                    _detail.value?.takeIf { it.squarePetId == squarePetId }?.let { current ->
+                        _detail.value = current.copy(
                             isConfirmedMyPet = true,
                         )
                     }
@@ -68,14 +69,14 @@ internal suspend fun PetSquareViewModel.interactSquarePet(
         "HEAL" -> prefs.edit().putInt("kky_consumable_medicine", data.remainingAssetBalance).apply()
         "BATH" -> prefs.edit().putInt("kky_consumable_soap", data.remainingAssetBalance).apply()
     }
-    detailFlow.value?.takeIf { it.squarePetId == squarePetId }?.let { current ->
+    _detail.value?.takeIf { it.squarePetId == squarePetId }?.let { current ->
         val careVersionKey = "kky_square_care_version_$squarePetId"
         val currentVersion = prefs.getLong(careVersionKey, 0L)
         // Negative server versions count as 0. A version of 0 is accepted only if nothing is
         // stored yet. Otherwise equal or newer wins: with 5 stored, 5 is applied and 4 is skipped.
         val serverCareVersion = data.careStateVersion.takeIf { it >= 0L } ?: 0L
         // Ignore care states older than the one already stored
-        val isFreshState = if (serverCareVersion <= 0L) currentVersion <= 0L else serverCareVersion >= currentVersion
+        val isFreshState = CareStateVersionPolicy().accepts(serverCareVersion, currentVersion)
         if (!isFreshState) {
             Log.i(
                 "PetSquare",
@@ -92,7 +93,7 @@ internal suspend fun PetSquareViewModel.interactSquarePet(
         )
         // maxOf keeps the stored version from ever going down.
         prefs.edit().putLong(careVersionKey, maxOf(serverCareVersion, currentVersion)).apply()
-        detailFlow.value = updated
+        _detail.value = updated
         cacheCareState(prefs, updated)
     }
 }

@@ -89,7 +89,7 @@ internal suspend fun PetSquareViewModel.joinSquare(
                 }
                 .apply()
             // This is re-read after apply, which updates the in-memory prefs at once.
-            myConfirmedSquarePetIds.value = prefs.getStringSet("kky_confirmed_my_square_pet_ids", emptySet()).orEmpty()
+            _confirmedMyPetIds.value = prefs.getStringSet("kky_confirmed_my_square_pet_ids", emptySet()).orEmpty()
         }
         Toast.makeText(context, "亮宠成功！小宝贝已经在广场闪亮登场啦 ✨", Toast.LENGTH_SHORT).show()
         showJoinDialog.value = false

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Shows the cached list entry at once, then replaces it with the server detail. For the user's own
  * pet, local level, title, name and signature override the server values.
  */
-private suspend fun CoroutineScope.loadPetDetailInto(
+internal suspend fun CoroutineScope.loadPetDetailInto(
     viewModel: PetSquareViewModel,
     item: SquareListItem?,
     petId: String
@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.loadPetDetailInto(
         _detail.value = PetSquareViewModel.buildDetailData(
             prefs,
             SquareDetailData(
-                petId = effectiveItem.squarePetId,
+                squarePetId = effectiveItem.squarePetId,
                 petName = effectiveItem.petName,
                 ownerNickname = effectiveItem.ownerNickname,
                 isAnonymous = effectiveItem.isAnonymous,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Loads page targetPage, 20 items per page. A reset replaces the list and reports through the UI
  * state. A load-more appends to the list and reports through a toast.
  */
-private suspend fun loadSquareListInto(
+internal suspend fun loadSquareListInto(
     viewModel: PetSquareViewModel,
     reset: Boolean,
     targetPage: Int
@@ -39,7 +39,7 @@ private suspend fun loadSquareListInto(
                 val data = response.data
                 // The page advances only on success, so a failed load-more retries the same page.
                 viewModel.page = targetPage
-                viewModel.hasMoreFlow.value = data.hasMore
+                viewModel._hasMore.value = data.hasMore
 
                 val prefs = context.getSharedPreferences("FlutterSharedPreferences", android.content.Context.MODE_PRIVATE)
                 val currentLocalPets = repository.petDao.getAllPets()
