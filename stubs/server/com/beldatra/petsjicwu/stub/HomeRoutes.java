@@ -16,8 +16,8 @@ import java.util.stream.Collectors;
 
 /**
  * Replacement server, home (issue #6): the weekly check-in (rewards go into the user's assets),
- * activation codes, the daily newspaper (its images are placeholders made here), notices, the
- * square's unread interactions, pet search, the market's activities; a paid custom pet order
+ * activation codes, the daily newspaper (its images are placeholders made here), notices, pet search,
+ * the market's activities; a paid custom pet order
  * stops waiting for payment.
  */
 final class HomeRoutes {
@@ -109,16 +109,6 @@ final class HomeRoutes {
                     "createTime", String.valueOf(n.createTime)))
                 .collect(Collectors.toList());
             return Reply.ok(page(notices, in.number("page", 1), in.number("pageSize", 20)));
-        });
-
-        server.api("squareUnreadEvents", in -> {
-            ServerState.User user = in.user();
-            if (user == null) return Reply.unauthorized();
-            List<Object> events = state.squareEvents.stream()
-                .filter(e -> e.platformId.equals(user.platformId) && !e.read)
-                .map(e -> obj("id", e.id, "displayMessage", e.message, "createTime", String.valueOf(e.createTime)))
-                .collect(Collectors.toList());
-            return Reply.ok(obj("unreadCount", events.size(), "events", events));
         });
 
         server.api("searchPets", in -> {

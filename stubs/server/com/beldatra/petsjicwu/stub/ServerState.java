@@ -376,28 +376,6 @@ public final class ServerState {
         return notice;
     }
 
-    /** Someone's interaction on the square with a pet of the user (platformId). */
-    public static final class SquareEvent {
-        public final String id, platformId, message;
-        public final long createTime = System.currentTimeMillis();
-        public boolean read;
-
-        SquareEvent(String id, String platformId, String message) {
-            this.id = id;
-            this.platformId = platformId;
-            this.message = message;
-        }
-    }
-
-    public final List<SquareEvent> squareEvents = new ArrayList<>();
-
-    /** Another user interacts with the user's pet on the square (a test's own call until the square is served). */
-    public SquareEvent addSquareEvent(String platformId, String message) {
-        SquareEvent event = new SquareEvent("se" + nextSerial(), platformId, message);
-        squareEvents.add(event);
-        return event;
-    }
-
     /** A pet put into the catalogue, with the usual three actions (the catalogue's editors: a test's own call). */
     public Pet addPet(String name, int type, String typeName) {
         Pet pet = new Pet(String.valueOf(pets.size() + 1), name, type, typeName, System.currentTimeMillis(), List.of("等待", "开心", "睡觉"));
@@ -418,4 +396,6 @@ public final class ServerState {
 
     /** The market's activities (none until the market adds them). */
     public final List<Activity> activities = new ArrayList<>();
+    // ── The square (issue #13): pets shown there, interactions and visits with them ──
+    public final SquareState square = new SquareState();
 }

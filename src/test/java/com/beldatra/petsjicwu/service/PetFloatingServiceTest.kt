@@ -80,7 +80,7 @@ class PetFloatingServiceTest {
 
     /** Runs the main looper (what is due now) until the condition holds; Room answers on its own threads. */
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

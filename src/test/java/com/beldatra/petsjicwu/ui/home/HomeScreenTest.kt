@@ -19,6 +19,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
+import com.beldatra.petsjicwu.data.model.SquareJoinRequest
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.data.repository.PetRepository
 import com.beldatra.petsjicwu.stub.ServerState
@@ -174,7 +175,13 @@ class HomeScreenTest {
     }
 
     @Test fun theNoticeCardAndTheSquaresUnreadInteractionsShowOnStart() {
-        server.state.addSquareEvent(user.platformId, "小白摸了摸你的橘猫")
+        runBlocking {
+            // the user shows 橘猫 on the square and another user visits it
+            val token = server.prefs.getString("kky_token", "")!!
+            ApiService.adoptPet(token, 1)
+            val shown = ApiService.joinSquarePet(token, SquareJoinRequest("1", "橘猫", null, "", 1, "初相识", false, null, null, null, null, null))
+            ApiService.visitSquarePet(server.state.issueToken(server.state.createUser()), shown.data!!.squarePetId!!, "来玩啦")
+        }
         start()
         waitForText("1条新互动")
         compose.onNodeWithText("欢迎来到萌宠桌面").assertExists()
