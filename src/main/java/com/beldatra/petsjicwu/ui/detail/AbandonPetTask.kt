@@ -6,8 +6,8 @@ import android.widget.Toast
 
 internal class AbandonPetTask(
     private val viewModel: PetDetailViewModel,
+    private val accessToken: String,
     private val petId: String,
-    private val petName: String,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
     private val prefs: SharedPreferences,
     private val abandonCount: Int,
@@ -18,7 +18,7 @@ internal class AbandonPetTask(
     private val submitState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     suspend fun run() {
-        val result = viewModel.abandonAdoptedPet(petId, petName)
+        val result = viewModel.abandonAdoptedPet(accessToken, petId)
         // Cleared before branching, so loading ends on both success and failure.
         loadingState.value = false
         result.onSuccess { abandonResultText ->
@@ -27,7 +27,7 @@ internal class AbandonPetTask(
             // reason gets its own key ending in the current time in milliseconds.
             prefs.edit().putInt("kky_abandon_pet_count", nextCount)
                 .putString(
-                    "kky_abandon_reason_" + petName + "_" + System.currentTimeMillis(),
+                    "kky_abandon_reason_" + petId + "_" + System.currentTimeMillis(),
                     reasonState.value.trim()
                 )
                 .apply()

@@ -11,8 +11,11 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode is compared as a count. Zero or below only shows a short toast, so no loading flag is set
@@ -66,7 +69,8 @@ public final class CareSessionLimitAction implements Function0 {
             // Loading is set true before the hand-off. The block receives loadingState, so
             // clearing it is left to that block.
             this.loadingState.setValue(Boolean.TRUE);
-            BuildersKt.c(this.scope, null, null, new PetDetailScreenKt$PetDetailScreen$49$1$1(this.model, this.petId, this.currentAction, this.loadingState, this.prefs, this.remainingCount, this.context, this.onSuccess, this.stateL, petName, this.stateM, null), 3);
+            AbandonPetTask task = new AbandonPetTask(this.model, this.petId, this.currentAction, this.loadingState, this.prefs, this.remainingCount, this.context, this.onSuccess, this.stateL, petName, this.stateM);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
         }
         return Unit.INSTANCE;
     }

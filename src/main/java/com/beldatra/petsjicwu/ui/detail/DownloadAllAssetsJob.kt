@@ -9,12 +9,12 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
     // A pet over the account's download quota gets an error and no download work; with a null pet
     // the quota check is skipped.
     if (pet != null && !repository.canDownloadPet(pet.id)) {
-        errorMessageFlow.value =
+        _errorMessage.value =
             "已达到当前账号可领养下载宠物数量上限，开通或升级宠物会员可获得更多名额"
         return
     }
 
-    previewingFlow.value = true
+    _downloading.value = true
 
     // Uses the same conditions as the download steps below. Example: missing pet sound plus two
     // assets each missing a gif and a sound gives 5.
@@ -30,15 +30,15 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
             totalCount++
         }
     }
-    counterFlow.value = totalCount
+    _counter.value = totalCount
     // Counts failed downloads in this run.
-    pendingCountFlow.value = 0
+    _pendingCount.value = 0
 
     // When nothing needs fetching, the pet sound job still runs, but the pet is not marked
     // downloaded here.
     if (totalCount == 0) {
         this.DownloadPetSoundJob(pet)
-        previewingFlow.value = false
+        _downloading.value = false
         return
     }
 
@@ -49,7 +49,7 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
         try {
             fileDownloader.downloadFile(pet.remoteSoundUrl, name).collect(PetSoundCollector(this, pet))
         } catch (e: Exception) {
-            pendingCountFlow.value = pendingCountFlow.value + 1
+            _pendingCount.value = _pendingCount.value + 1
         }
     }
     for (asset in assets) {
@@ -59,8 +59,8 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
                 fileDownloader.downloadFile(asset.remoteUrl, fileName).collect(AssetFileCollector(this, asset))
             } catch (e: Exception) {
                 // Drops the asset's progress entry so no partial progress is left behind.
-                progressMapFlow.value = progressMapFlow.value - asset.assetId
-                pendingCountFlow.value = pendingCountFlow.value + 1
+                _downloadProgress.value = _downloadProgress.value - asset.assetId.toString()
+                _pendingCount.value = _pendingCount.value + 1
             }
         }
         if (!asset.remoteSoundUrl.isNullOrEmpty() && asset.localSoundPath == null) {
@@ -69,7 +69,7 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
             try {
                 fileDownloader.downloadFile(asset.remoteSoundUrl, soundName).collect(AssetSoundCollector(this, asset))
             } catch (e: Exception) {
-                pendingCountFlow.value = pendingCountFlow.value + 1
+                _pendingCount.value = _pendingCount.value + 1
             }
         }
     }
@@ -86,5 +86,5 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
             repository.petDao.updateDownloaded(pet.id, true)
         }
     }
-    previewingFlow.value = false
+    _downloading.value = false
 }

@@ -24,7 +24,7 @@ internal class ErrorDialogHandler(
             // read its text.
             showDialog.value = true
             // 重置错误状态，避免重复弹出
-            model.errorMessageFlow.value = null
+            model._errorMessage.value = null
         }
     }
 }

@@ -45,7 +45,7 @@ public final class InteractionBubbleSaver implements Function0 {
         try {
             List events = this.items;
             // The capacity has a floor of 16, so with 3 events the map still starts at 16.
-            int capacity = MapsKt.f(CollectionsKt.q(events, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(events, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -55,11 +55,11 @@ public final class InteractionBubbleSaver implements Function0 {
                 InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) element;
                 // The looked-up value is cast to Iterable and each element to String; other types
                 // throw ClassCastException. When event keys repeat, the last list wins.
-                Object storedTexts = MapsKt.c(event.key, this.bubbleTextMap);
+                Object storedTexts = MapsKt.getValue(this.bubbleTextMap, event.key);
                 Iterable texts = (Iterable) storedTexts;
-                Collection trimmed = new ArrayList(CollectionsKt.q(texts, 10));
+                Collection trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
                 for (Object text : texts) {
-                    String str = StringsKt.X((String) text).toString();
+                    String str = StringsKt.trim((CharSequence) text).toString();
                     trimmed.add(str);
                 }
                 Iterable trimmedTexts = (List) trimmed;
@@ -83,11 +83,11 @@ public final class InteractionBubbleSaver implements Function0 {
                     texts = EmptyList.INSTANCE;
                 }
                 Iterable sourceTexts = texts;
-                // The same StringsKt.X pass and empty-string filter run again on texts that were
+                // The same trim pass and empty-string filter run again on texts that were
                 // already normalized.
-                Collection trimmed2 = new ArrayList(CollectionsKt.q(sourceTexts, 10));
+                Collection trimmed2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceTexts, 10));
                 for (Object text2 : sourceTexts) {
-                    String str2 = StringsKt.X((String) text2).toString();
+                    String str2 = StringsKt.trim((CharSequence) text2).toString();
                     trimmed2.add(str2);
                 }
                 Iterable trimmedTexts2 = (List) trimmed2;
@@ -98,7 +98,7 @@ public final class InteractionBubbleSaver implements Function0 {
                         nonEmpty2.add(candidate2);
                     }
                 }
-                Iterator iterator = CollectionsKt.Y(CollectionsKt.a0((List) nonEmpty2)).iterator();
+                Iterator iterator = CollectionsKt.distinct((List) nonEmpty2).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     String value = (String) next;

@@ -10,8 +10,6 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * mode selects the action: 0 sends the current size, 1 sends the current opacity, and any other
  * value rebuilds the text list. The first constructor must get 0 or 1, because the default branch
@@ -57,8 +55,7 @@ public final class PetDetailDeferredAction implements Function0 {
                     // The second state must hold a Number; any other value throws
                     // ClassCastException.
                     float floatValue = ((Number) mutableState2.getValue()).floatValue();
-                    viewModel.getClass();
-                    BuildersKt.c(androidx.lifecycle.ViewModelKt.a(viewModel), null, null, new PetDetailViewModel$updatePetSize$1(viewModel, id, floatValue, null), 3);
+                    viewModel.updatePetSize(id, floatValue);
                 }
                 return unit;
             case 1:
@@ -69,8 +66,7 @@ public final class PetDetailDeferredAction implements Function0 {
                 String id2 = petEntity2 != null ? petEntity2.getId() : null;
                 if (id2 != null) {
                     float floatValue2 = ((Number) mutableState4.getValue()).floatValue();
-                    viewModel2.getClass();
-                    BuildersKt.c(androidx.lifecycle.ViewModelKt.a(viewModel2), null, null, new PetDetailViewModel$updatePetOpacity$1(viewModel2, id2, floatValue2, null), 3);
+                    viewModel2.updatePetOpacity(id2, floatValue2);
                 }
                 return unit;
             default:

@@ -22,16 +22,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class PetDetailViewModel(
-    private val repository: PetRepository,
-    private val fileDownloader: FileDownloader
+    internal val repository: PetRepository,
+    internal val fileDownloader: FileDownloader
 ) : ViewModel() {
 
     // ── 基础宠物信息（由 loadPet 设置）──────────────────────────────────
-    private val _pet = MutableStateFlow<PetEntity?>(null)
+    internal val _pet = MutableStateFlow<PetEntity?>(null)
     val pet: StateFlow<PetEntity?> = _pet.asStateFlow()
 
     // ── 清洁度 ──────────────────────────────────────────────────────────
-    private val _cleanliness = MutableStateFlow(100)
+    internal val _cleanliness = MutableStateFlow(100)
     val cleanliness: StateFlow<Int> = _cleanliness.asStateFlow()
 
     private val _actionBusy = MutableStateFlow(false)
@@ -39,17 +39,17 @@ class PetDetailViewModel(
     private var petJob: Job? = null
     private var contentJob: Job? = null
     private var careJob: Job? = null
-    private var petId: String? = null
+    internal var petId: String? = null
 
     // ── 资源文件列表 ─────────────────────────────────────────────
     private val _assets = MutableStateFlow<List<AssetEntity>>(emptyList())
     val assets: StateFlow<List<AssetEntity>> = _assets.asStateFlow()
 
-    private val _downloading = MutableStateFlow(false)
+    internal val _downloading = MutableStateFlow(false)
 
     /** 互动 tab 列表 */
-    private val _actions = MutableStateFlow<List<Any>>(emptyList())
-    val actions: StateFlow<List<Any>> = _actions.asStateFlow()
+    private val _actions = MutableStateFlow<List<PetShareAction>>(emptyList())
+    val actions: StateFlow<List<PetShareAction>> = _actions.asStateFlow()
     /**
      * WhileSubscribed keeps the upstream alive 5 s after the last collector; careJob collects
      * adoptionState, so it stays active while a pet is loaded.
@@ -76,7 +76,7 @@ class PetDetailViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     // ── 各资源下载进度 ─────────────────────────────────────────────
-    private val _downloadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
+    internal val _downloadProgress = MutableStateFlow<Map<String, Float>>(emptyMap())
     val downloadProgress: StateFlow<Map<String, Float>> = _downloadProgress.asStateFlow()
 
     // ── 播放预览与进度 ───────────────────────────────
@@ -87,12 +87,12 @@ class PetDetailViewModel(
     val playbackFraction: StateFlow<Float> = _playbackFraction.asStateFlow()
 
     // ── 错误消息（下载失败等）──────────────────────────────────────────────
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    private val _counter = MutableStateFlow(0)
+    internal val _counter = MutableStateFlow(0)
     val counter: StateFlow<Int> = _counter.asStateFlow()
-    private val _pendingCount = MutableStateFlow(0)
+    internal val _pendingCount = MutableStateFlow(0)
     val pendingCount: StateFlow<Int> = _pendingCount.asStateFlow()
 
 
@@ -118,9 +118,7 @@ class PetDetailViewModel(
             _previewing.value = false
 
             petJob = viewModelScope.launch {
-                repository.getPetFlow(id).collectLatest { collectedPet: PetEntity? ->
-                    _pet.value = collectedPet
-                }
+                repository.getPetFlow(id).collect(PetLoadCollector(this@PetDetailViewModel, id))
             }
 
             contentJob = viewModelScope.launch {
@@ -130,6 +128,9 @@ class PetDetailViewModel(
                     Pair(assets, petInfo)
                 }.collectLatest { pair ->
                     _assets.value = pair.first
+                    // The share cards: the pet's served actions (an imported GIF has no page to share).
+                    _actions.value = pair.first.filter { it.type == AssetType.INTERACTION && it.remoteUrl != PetRepository.LOCAL_IMPORT }
+                        .map { PetShareAction("GIF", it.assetId.toString(), it.label, it.remoteUrl) }
                 }
             }
 
@@ -191,7 +192,7 @@ class PetDetailViewModel(
         _pet.value = current.copy(
             fullness = fullness.coerceIn(0, 100),
             healthValue = health.coerceIn(0, 100),
-            lastUpdated = System.currentTimeMillis()
+            lastSyncTime = System.currentTimeMillis()
         )
     }
 
@@ -251,8 +252,9 @@ class PetDetailViewModel(
                     onResult(false, "领养失败，请稍后再试", null, null, null)
                     return@launch
                 }
-                // The token is read again here rather than reusing the one used for adoption.
-                val state = ApiService.performCareAction(repository.getToken(), currentPet.id, actionId, actionName)
+                // The token is read again here rather than reusing the one used for adoption; the
+                // repository also stores the new state, so the pet row does not bring the old one back.
+                val state = repository.performCareAction(currentPet.id, actionId, actionName).state!!
                 applyCareState(state)
                 // The callback receives the unclamped server values, not the clamped ones stored
                 // above.
@@ -342,6 +344,33 @@ class PetDetailViewModel(
         audioBytes: ByteArray,
         fileName: String
     ) = repository.importCustomAction(petId, actionName, audioBytes, fileName)
+
+    // ── Detail, preview and relationship (issue #8) ─────────────────────────
+
+    fun updatePetName(petId: String, name: String) {
+        viewModelScope.launch { repository.petDao.updatePetName(petId, name) }
+    }
+
+    /** The pet's size on the desktop (the service scales its window by it). */
+    fun updatePetSize(petId: String, sizeScale: Float) {
+        viewModelScope.launch { repository.petDao.updateSizeScale(petId, sizeScale) }
+    }
+
+    fun updatePetOpacity(petId: String, opacity: Float) {
+        viewModelScope.launch { repository.petDao.updateOpacity(petId, opacity) }
+    }
+
+    /**
+     * The preview's main button: downloads the pet's files (within the adoption quota, see
+     * downloadAllAssetsJob), then adopts it on the server once nothing failed.
+     */
+    fun downloadAndAdopt() {
+        viewModelScope.launch {
+            downloadAllAssetsJob(_pet.value, _assets.value)
+            if (_errorMessage.value != null || _pendingCount.value > 0) return@launch
+            if (!adoptPetIfNeeded(_pet.value)) _errorMessage.value = "领养失败，请稍后再试"
+        }
+    }
 
     companion object
 }

@@ -13,17 +13,17 @@ internal class PetLoadCollector(
         if (viewModel.petId != petId) return
         // A null pet clears the screen whatever the timestamps.
         if (value == null) {
-            viewModel.petFlow.value = null
+            viewModel._pet.value = null
             return
         }
         // 仅在新数据不早于当前数据时更新
-        val current = viewModel.petFlow.value
+        val current = viewModel._pet.value
         // An equal localUpdateTime is accepted, so a re-emission still refreshes cleanliness.
         if (current == null || value.localUpdateTime >= current.localUpdateTime) {
-            viewModel.petFlow.value = value
+            viewModel._pet.value = value
             // Keeps the previous cleanliness when the repository has no valid value.
-            viewModel.cleanlinessFlow.value =
-                viewModel.repository.getValidCleanliness(petId) ?: viewModel.cleanlinessFlow.value
+            viewModel._cleanliness.value =
+                viewModel.repository.getValidCleanliness(petId) ?: viewModel._cleanliness.value
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class PetNameUpdateAction implements Function0 {
     public final MutableState valueState;
@@ -40,7 +39,7 @@ public final class PetNameUpdateAction implements Function0 {
                 // before anything is handed off or editing is cleared.
                 str.getClass();
                 name.getClass();
-                BuildersKt.c(androidx.lifecycle.ViewModelKt.a(model), null, null, new PetDetailViewModel$updatePetName$1(model, str, name, null), 3);
+                model.updatePetName(str, name);
                 // editingState is cleared on every call that gets past the null checks.
                 state.setValue(Boolean.FALSE);
                 return unit;
@@ -49,7 +48,7 @@ public final class PetNameUpdateAction implements Function0 {
                 model.getClass();
                 str.getClass();
                 name2.getClass();
-                BuildersKt.c(androidx.lifecycle.ViewModelKt.a(model), null, null, new PetDetailViewModel$updatePetName$1(model, str, name2, null), 3);
+                model.updatePetName(str, name2);
                 state.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -105,7 +105,7 @@ fun CompanionInfoRow(prefix: String, center: String, suffix: String) {
 
 @Composable
 fun CompanionLevelCard(pet: PetEntity) {
-    val thresholds = CompanionLevelRules.expThresholds
+    val thresholds = CompanionLevelRules.levelThresholds
     // The level number is used directly as an index, so this gets the next level's threshold. It
     // is null at the top level or when the level is negative.
     val nextThreshold = thresholds.getOrNull(pet.companionDaysLevel)
@@ -170,7 +170,7 @@ fun CompanionLevelRulesDialog(onDismiss: () -> Unit) {
             Column {
                 // Row index i is the threshold for Lv.(i + 1). This matches the level-to-index
                 // mapping in CompanionLevelCard.
-                CompanionLevelRules.expThresholds.forEachIndexed { index, threshold ->
+                CompanionLevelRules.levelThresholds.forEachIndexed { index, threshold ->
                     LevelRuleRow("Lv.${index + 1}", "陪伴经验达到 $threshold")
                 }
             }
