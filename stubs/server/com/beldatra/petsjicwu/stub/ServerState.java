@@ -304,6 +304,10 @@ public final class ServerState {
         public final String id, ownerId, name;
         public final long createTime = System.currentTimeMillis();
         public Pet pet;
+        /** Issue 12: false while its order is unpaid (status 3); the package, order and photos it was asked with. */
+        public boolean paid = true;
+        public CustomPetPackage pkg;
+        public String payNo, mediaUrl;
 
         CustomPet(String id, String ownerId, String name) {
             this.id = id;
@@ -314,4 +318,83 @@ public final class ServerState {
 
     /** Every user's custom pet orders, oldest first. */
     public final List<CustomPet> customPets = new ArrayList<>();
+
+    // ── Custom pet orders, uploads and invites (issue 12) ──
+
+    /** A custom pet package; a withdrawn one (enabled false) is listed but not sold. Price in yuan. */
+    public static final class CustomPetPackage {
+        public final long id;
+        public final String code, title, shortTitle, description, price, originalPrice, badge;
+        public final boolean recommended, includesSound, includesSceneTriggers;
+        public final int memberGiftDays;
+        public final List<String> features, contrast;
+        public boolean enabled;
+
+        CustomPetPackage(long id, String code, String title, String shortTitle, String description, String price,
+                         String originalPrice, String badge, boolean recommended, boolean sound, boolean scenes,
+                         int memberGiftDays, List<String> features, List<String> contrast, boolean enabled) {
+            this.id = id;
+            this.enabled = enabled;
+            this.code = code;
+            this.title = title;
+            this.shortTitle = shortTitle;
+            this.description = description;
+            this.price = price;
+            this.originalPrice = originalPrice;
+            this.badge = badge;
+            this.recommended = recommended;
+            this.includesSound = sound;
+            this.includesSceneTriggers = scenes;
+            this.memberGiftDays = memberGiftDays;
+            this.features = features;
+            this.contrast = contrast;
+        }
+    }
+
+    public final List<CustomPetPackage> customPetPackages = new ArrayList<>(List.of(
+        new CustomPetPackage(1, "BASIC", "轻陪伴定制", "轻陪伴", "先把家里的小宝贝请到桌面上，安静等你、慢慢走向你。",
+            "9.9", "", "先把Ta带来", false, false, false, 0,
+            List.of("专属等待动作", "桌面走路陪伴"), List.of("不含动作声音", "不含1个月宠物会员赠送"), true),
+        new CustomPetPackage(2, "FULL", "灵魂陪伴定制", "灵魂陪伴", "会回应、会撒娇、会在生活的小瞬间给你一点惊喜。",
+            "19.9", "¥39.9", "推荐给最爱的Ta", true, true, true, 30,
+            List.of("等待、走路、睡觉、欢迎、点击、抓起、投喂等完整动作", "包含Ta的互动声音"), List.of("更有真实陪伴感", "多动作声音回应"), true),
+        new CustomPetPackage(3, "ULTIMATE", "珍藏级定制", "珍藏级", "工作室一对一高阶定制。",
+            "299", "", "高定独享", false, true, true, 30,
+            List.of("专属技术一对一配合"), List.of("更细致的还原"), false)));
+
+    public CustomPetPackage customPetPackage(String id) {
+        return customPetPackages.stream().filter(p -> String.valueOf(p.id).equals(id)).findFirst().orElse(null);
+    }
+
+    public CustomPet customPet(String id) {
+        return customPets.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The request's order is paid: it goes into production, with its package's membership gift. */
+    public void customPetPaid(CustomPet c) {
+        if (c.paid) return;
+        c.paid = true;
+        if (c.pkg != null && c.pkg.memberGiftDays > 0) grantMembership(c.ownerId, c.pkg.memberGiftDays);
+    }
+
+    /** The studio finishes a paid request (a test's own call): its pet joins the catalogue. */
+    public Pet finishCustomPet(String customPetId) {
+        CustomPet c = customPet(customPetId);
+        c.pet = new Pet(String.valueOf(pets.size() + 1), c.name, 0, "定制", System.currentTimeMillis(), List.of("等待", "走路"));
+        pets.add(c.pet);
+        return c.pet;
+    }
+
+    /** Upload tokens by token, each for its user's uploads; uploaded files by key. */
+    public final Map<String, String> uploadTokens = new LinkedHashMap<>();
+    public record Upload(String contentType, byte[] bytes) {}
+    public final Map<String, Upload> uploads = new LinkedHashMap<>();
+
+    /** Who bound whose invite code, by the invited user's platform id. */
+    public record Invite(String inviterId, String code, long time) {}
+    public final Map<String, Invite> invites = new LinkedHashMap<>();
+
+    public User userByInviteCode(String code) {
+        return users.values().stream().filter(u -> u.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null);
+    }
 }

@@ -40,6 +40,9 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         PetRoutes.register(this);
         PayRoutes.register(this);
         CustomPetRoutes.register(this);
+        // issue 12: custom pet orders and uploads, invites
+        CustomPetOrderRoutes.register(this);
+        InviteRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

@@ -477,4 +477,119 @@ object ApiService {
     /** The server's affection values of an adopted pet, left unchanged. */
     suspend fun getPetAffection(token: String, petId: String): PetAffectionSyncData =
         await(get("petAffection", token, mapOf("petId" to petId))) { SyncPetAffectionCallback(it) }.data!!
+
+    // ── Custom pet orders, uploads and invites (issue 12) ──
+
+    /**
+     * Where uploads are posted (QiNiu's form upload: token and file) and the host that serves an
+     * uploaded key; settings, blank = the replacement server's paths under baseUrl.
+     */
+    @Volatile var uploadEndpoint: String = ""
+    @Volatile var uploadHost: String = ""
+
+    fun uploadUrl(): String = uploadEndpoint.ifBlank { "$baseUrl/qiniu/upload" }
+
+    /** The URL of an uploaded file by its key. */
+    fun uploadedFileUrl(key: String): String = uploadHost.ifBlank { "$baseUrl/qiniu/files/" } + key
+
+    data class CustomPetPackagePreviewGif(val label: String? = null, val url: String? = null, val sort: Int? = null)
+
+    /** A custom pet package as the server lists it; enabled false = not offered. */
+    data class CustomPetPackageData(
+        val id: Long? = null,
+        val packageCode: String = "",
+        val title: String = "",
+        val shortTitle: String? = null,
+        val subtitle: String? = null,
+        val description: String? = null,
+        val price: Double? = null,
+        val priceText: String? = null,
+        val originalPriceText: String? = null,
+        val badge: String? = null,
+        val recommended: Boolean? = null,
+        val enabled: Boolean? = null,
+        val features: List<String>? = null,
+        val contrast: List<String>? = null,
+        val includesSound: Boolean? = null,
+        val includesSceneTriggers: Boolean? = null,
+        val memberGiftDays: Int? = null,
+        val previewGifs: List<CustomPetPackagePreviewGif>? = null,
+    )
+
+    data class CustomPetPackageListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<CustomPetPackageData>? = null)
+
+    /** A configuration value of the server (the custom pet price is one). */
+    data class DeviceReviewConfig(val paramKey: String? = null, val paramValue: String? = null)
+
+    data class DeviceReviewConfigResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val config: DeviceReviewConfig? = null)
+
+    data class InvitedUser(
+        val platformId: String? = null,
+        val nickname: String? = null,
+        val headUrl: String? = null,
+        val inviteTime: String? = null,
+        val customPetSuccess: Boolean = false,
+    )
+
+    data class InviteInfoData(
+        val inviteCode: String? = null,
+        val inviteCount: Int = 0,
+        val customSuccessCount: Int = 0,
+        val isWriteInviteCode: Boolean = false,
+        val filledInviteCode: String? = null,
+        val invitedUserList: List<InvitedUser>? = null,
+    )
+
+    data class InviteInfoResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: InviteInfoData? = null)
+
+    data class SimpleResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null)
+
+    /** The custom pet packages on offer (enabled or not). */
+    suspend fun getCustomPetPackageList(token: String): List<CustomPetPackageData> =
+        await(get("customPetPackageList", token)) { CustomPetPackageListCallback(it) }
+
+    /** The full package's price, "19" when it cannot be had. */
+    suspend fun getCustomPetPriceSuspend(): String =
+        await(get("customPetPrice", null)) { CustomPetPriceCallback(it) }
+
+    /** Submits a custom pet request for the order outTradeNo, with the uploaded photos' URLs (comma-separated). */
+    suspend fun submitCustomPet(
+        token: String,
+        text: String,
+        mediaUrl: String,
+        outTradeNo: String?,
+        packageId: Long?,
+        packageName: String?,
+        petCount: Int,
+    ): CustomPetData = await(
+        post(
+            "submitCustomPet", token,
+            mapOf("text" to text, "mediaUrl" to mediaUrl, "outTradeNo" to outTradeNo, "packageId" to packageId,
+                "packageName" to packageName, "petCount" to petCount),
+        )
+    ) { CustomPetHttpCallback(it) }
+
+    /** A QiNiu upload token for the user's uploads. */
+    suspend fun getQiNiuUploadToken(token: String): String =
+        await(get("qiniuUploadToken", token)) { QiNiuUploadTokenCallback(it) }
+
+    /** Uploads the image at uri (QiNiu form upload) and returns its URL. */
+    suspend fun uploadImageToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            ?: throw java.io.IOException("无法读取图片")
+        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("token", uploadToken)
+            .addFormDataPart("file", uri.lastPathSegment ?: "image", bytes.toRequestBody(type.toMediaType()))
+            .build()
+        return await(Request.Builder().url(uploadUrl()).post(body).build()) { QiniuUploadCallback(it) }
+    }
+
+    /** The user's invite code, counts and invited users. */
+    suspend fun getInviteInfo(token: String): InviteInfoResponse =
+        await(get("inviteInfo", token)) { InviteInfoCallback(it) }
+
+    /** Binds the user to a friend's invite code. */
+    suspend fun writeInviteCode(token: String, inviteCode: String): SimpleResponse =
+        await(post("writeInviteCode", token, mapOf("inviteCode" to inviteCode))) { WriteInviteCodeCallback(it) }
 }

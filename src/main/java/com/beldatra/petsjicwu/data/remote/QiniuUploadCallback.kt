@@ -45,8 +45,8 @@ class QiniuUploadCallback(private val continuation: CancellableContinuation<Stri
         try {
             // An empty key means no stored object was reported, so it counts as a failure.
             if (keyFromBody.isNotEmpty()) {
-                // Public URL of the uploaded object
-                continuation.resume("https://qiniu.petapp.example/" + keyFromBody)
+                // Public URL of the uploaded object, on the upload host (a setting)
+                continuation.resume(ApiService.uploadedFileUrl(keyFromBody))
             } else {
                 continuation.resumeWithException(IOException("上传失败，响应中无key"))
             }

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.Locale
 
 // 继续支付未完成的定制宠物订单
-private suspend fun continuePayment(
+internal suspend fun continuePayment(
     preferences: SharedPreferences,
     context: Context,
     petData: ApiService.CustomPetData,
@@ -74,7 +74,7 @@ private suspend fun continuePayment(
                 label = "custom_pet",
                 itemId = "custom_pet_" + kindName.lowercase(Locale.ROOT),
                 transactionId = orderNo,
-                value = parsePrice(responsePrice ?: priceState.value)
+                value = contactFallback(responsePrice ?: priceState.value)
             )
             val appId = payData.appid
             val api = WXAPIFactory.createWXAPI(context, appId, false)

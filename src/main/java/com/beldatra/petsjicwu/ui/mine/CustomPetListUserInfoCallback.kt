@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 
 import com.beldatra.petsjicwu.data.remote.ApiService
 
-import unnamed.LoginResultTask
 
 /**
  * Stores the adoption limit from user info and, when a non-blank invite code arrives, hands it on
@@ -25,11 +24,12 @@ internal class CustomPetListUserInfoCallback(
             .putInt("kky_pet_adoption_limit", (data.petAdoptionLimit ?: 1).coerceAtLeast(0))
             .apply()
         if (privateInviteCode.isNotBlank()) {
-            // Posted to the main looper so LoginResultTask runs on the main thread, whatever
-            // thread calls onSuccess.
-            Handler(Looper.getMainLooper()).post(
-                LoginResultTask(privateInviteCode, preferences, inviteCodeState, 0)
-            )
+            // Posted to the main looper so the code is set on the main thread, whatever thread
+            // calls onSuccess (LoginResultTask's mode 0; that class waits for the splash screen).
+            Handler(Looper.getMainLooper()).post {
+                inviteCodeState.value = privateInviteCode
+                preferences.edit().putString("kky_invite_code", privateInviteCode).apply()
+            }
         }
     }
 

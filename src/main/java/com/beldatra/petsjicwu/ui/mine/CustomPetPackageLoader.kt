@@ -21,9 +21,9 @@ internal suspend fun loadCustomPetPackages(
         try {
             val remotePackages = ApiService.getCustomPetPackageList(token)
                 .filter { it.enabled != false }
-                .map { it.toUiPackage() }
+                .map(::toUiPackage)
             remotePackages.map { mapped ->
-                "${mapped.name}(id=${mapped.id}, price=${mapped.price}, recommended=${mapped.recommended})"
+                "${mapped.title}(id=${mapped.id}, price=${mapped.price}, recommended=${mapped.recommended})"
             }.toString()
             if (remotePackages.isNotEmpty()) {
                 packagesState.value = remotePackages
@@ -52,7 +52,7 @@ internal suspend fun loadCustomPetPackages(
     try {
         val price = ApiService.getCustomPetPriceSuspend()
         priceTextState.value = price
-        packagesState.value = createSamplePackages(price)
+        packagesState.value = buildDefaultPackages(price)
         val selected =
             packagesState.value.firstOrNull { it.recommended }
                 ?: packagesState.value.firstOrNull {

@@ -27,24 +27,18 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
     preferences: SharedPreferences,
     context: Context,
     loadingState: MutableState<Boolean>,
-    packageKindState: MutableState<Any?>,
+    packageKindState: MutableState<CustomPetPackageKind>,
     discountState: MutableState<Boolean>,
     pendingPurchaseState: MutableState<AdsConvertTracker.PendingPurchase?>,
     customTextState: MutableState<String>,
-    quantityState: MutableState<Int>,
-    petDataState: MutableState<ApiService.CustomPetData?>,
-    imageUriState: MutableState<Any?>,
-    dialogVisibleState: MutableState<Boolean>,
-    errorState: MutableState<String?>,
-    pendingOrderState: MutableState<ApiService.CreateOrderResponse?>,
-    processingState: MutableState<Boolean>,
-    resultState: MutableState<PaymentResult?>,
-    statusState: MutableState<PaymentStatus?>,
-    messageState: MutableState<String?>
+    imageUrisState: MutableState<List<Uri>>,
+    resultVisibleState: MutableState<Boolean>,
+    stepState: MutableState<String>,
+    dialogVisibleState: MutableState<Boolean>
 ) {
-    setLoading(loadingState, true)
+    loadingState.value = true
     packageKindState.value = customPetPackage.kind
-    discountState.value = customPetPackage.discount > 0
+    discountState.value = customPetPackage.memberGiftDays > 0
     try {
         val uploadToken = ApiService.getQiNiuUploadToken(userToken)
         // Uploads run concurrently. If any upload fails, the catch block handles it. URLs keep the
@@ -76,7 +70,7 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
             order.payNo
         }
         val purchaseTransactionId = outTradeNo
-        val purchaseValue = parsePrice(customPetPackage.price)
+        val purchaseValue = contactFallback(customPetPackage.price)
         val purchaseItemId = "custom_pet_${customPetPackage.kind.name.lowercase()}"
         // Recorded before payment starts, so each outcome branch can use it or clear it.
         pendingPurchaseState.value = AdsConvertTracker.PendingPurchase(
@@ -95,13 +89,9 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
             mediaUrl = mediaUrl,
             outTradeNo = outTradeNo,
             packageId = customPetPackage.id,
-            packageName = customPetPackage.name,
-            petCount = quantityState.value
+            packageName = customPetPackage.title,
+            petCount = 1
         )
-        petDataState.value = customPetData
-        // Preview: first picked image, otherwise the first uploaded URL
-        imageUriState.value = imageUris.firstOrNull()
-            ?: mediaUrl.split(",").firstOrNull { it.isNotBlank() }
         // Keys combine the prefix and the returned pet id, so id 42 gives
         // "kky_custom_pet_package_kind_42".
         preferences.edit()
@@ -109,32 +99,25 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
             .putString("kky_custom_pet_package_price_" + customPetData.id, customPetPackage.price)
             .apply()
         if (paymentType == PaymentMethodType.ALIPAY) {
-            val alipayResult = payWithAlipay(context, requireNotNull(alipayOrderInfo))
+            val alipayResult = payWithAlipay(context, requireNotNull(alipayOrderInfo)) ?: error("支付宝支付失败，请重试")
             when {
                 alipayResult.isSuccess -> handlePaymentSuccess(
                     pendingPurchaseState,
-                    petDataState,
-                    imageUriState,
-                    dialogVisibleState,
-                    errorState,
-                    pendingOrderState,
+                    resultVisibleState,
+                    stepState,
                     customTextState,
-                    processingState,
-                    resultState,
-                    statusState,
-                    messageState,
-                    quantityState,
+                    imageUrisState,
                     loadingState
                 )
                 alipayResult.isCancelled -> {
                     pendingPurchaseState.value = null
-                    setDialogVisible(dialogVisibleState, true)
-                    setLoading(loadingState, false)
+                    dialogVisibleState.value = true
+                    loadingState.value = false
                 }
                 alipayResult.isPendingOrNetworkError -> {
                     pendingPurchaseState.value = null
                     Toast.makeText(context, "支付结果确认中，请稍后在我的定制中查看", Toast.LENGTH_LONG).show()
-                    setLoading(loadingState, false)
+                    loadingState.value = false
                 }
                 else -> {
                     pendingPurchaseState.value = null
@@ -143,7 +126,7 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
                         alipayResult.memo.ifBlank { "支付宝支付失败，请重试" },
                         Toast.LENGTH_LONG
                     ).show()
-                    setLoading(loadingState, false)
+                    loadingState.value = false
                 }
             }
             // Alipay results are handled inline above. Returning here keeps the WeChat request
@@ -168,12 +151,35 @@ internal suspend fun CoroutineScope.processCustomPetPayment(
         if (!api.sendReq(request)) {
             pendingPurchaseState.value = null
             Toast.makeText(context, "未安装微信或微信版本过低，请先安装微信", Toast.LENGTH_LONG).show()
-            setLoading(loadingState, false)
+            loadingState.value = false
         }
     } catch (e: Exception) {
         pendingPurchaseState.value = null
         // Shows the exception's message, or a generic prompt when it has none.
         Toast.makeText(context, e.message ?: "操作失败，请重试", Toast.LENGTH_LONG).show()
-        setLoading(loadingState, false)
+        loadingState.value = false
     }
+}
+
+/**
+ * A paid custom pet order: reports the purchase, then shows the success panel on the form step
+ * with the form cleared.
+ */
+internal fun handlePaymentSuccess(
+    pendingPurchaseState: MutableState<AdsConvertTracker.PendingPurchase?>,
+    resultVisibleState: MutableState<Boolean>,
+    stepState: MutableState<String>,
+    customTextState: MutableState<String>,
+    imageUrisState: MutableState<List<Uri>>,
+    loadingState: MutableState<Boolean>
+) {
+    // Report before clearing, because the next line sets the pending purchase to null and
+    // swapping them would report null.
+    AdsConvertTracker.reportPurchase(pendingPurchaseState.value)
+    pendingPurchaseState.value = null
+    resultVisibleState.value = true
+    stepState.value = "form"
+    customTextState.value = ""
+    imageUrisState.value = emptyList()
+    loadingState.value = false
 }

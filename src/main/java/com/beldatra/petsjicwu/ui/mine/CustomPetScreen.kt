@@ -85,6 +85,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.ui.theme.TextPrimary
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
+import com.beldatra.petsjicwu.util.AdsConvertTracker
 import unnamed.ColorStripeDraw
 import unnamed.ContactAction
 import unnamed.ContactButtonContent
@@ -94,7 +95,6 @@ import unnamed.CustomPetDialogBody
 import unnamed.CustomPetDialogConfirm
 import unnamed.CustomPetSummaryContent
 import unnamed.DialogLauncherContent
-import unnamed.RefreshEffect
 import unnamed.ScreenHeaderAction
 
 // 颜色常量
@@ -179,7 +179,7 @@ fun CustomPetListSubScreen(
     // Runs once when the list screen enters composition. Loading, error, list and share prompt are
     // all filled through the passed state holders.
     LaunchedEffect(Unit) {
-        RefreshEffect(userId, prefs, context, isLoading, errorMessage, petList, sharePromptPet, inviteCode)
+        loadCustomPetList(userId, prefs, context, isLoading, errorMessage, petList, sharePromptPet, inviteCode)
     }
     // The share dialog stays up while sharePromptPet is non-null. Dismissing clears it, and that
     // removes the dialog.
@@ -209,9 +209,9 @@ fun CustomPetListSubScreen(
                 }
             }
             else -> LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                // Arguments are positional: onOpen becomes the card's onClick, onRefresh its
-                // onDelete, and onShare its onShare.
-                items(petList.value) { CustomPetCard(it, onOpen, onRefresh, onShare) }
+                // Arguments are positional: onRefresh (open a finished pet) becomes the card's
+                // onClick, onShare its onDelete, and onOpen (continue paying) its onShare.
+                items(petList.value) { CustomPetCard(it, onRefresh, onShare, onOpen) }
             }
         }
     }
@@ -220,8 +220,8 @@ fun CustomPetListSubScreen(
 @Composable
 fun CustomPetScreen(
     onBack: () -> Unit,
-    onSubmit: (ApiService.CustomPetData) -> Unit,
-    onOpenPicker: (ApiService.CustomPetData) -> Unit = {}
+    onSubmit: (String) -> Unit,
+    onOpenPicker: ((ApiService.CustomPetData) -> Unit)? = null
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -239,7 +239,7 @@ fun CustomPetScreen(
     val selectedKey = remember { mutableStateOf("") }
     val selectedKind = remember { mutableStateOf(CustomPetPackageKind.Full) }
     val includesGift = remember { mutableStateOf(true) }
-    val pendingOrderId = remember { mutableStateOf<String?>(null) }
+    val pendingOrderId = remember { mutableStateOf<AdsConvertTracker.PendingPurchase?>(null) }
     // Starts from the two built-in packages, so the selection chain below always finds a last
     // element before any server load.
     val packages = remember { mutableStateOf(buildDefaultPackages(fullPrice.value)) }
@@ -255,7 +255,7 @@ fun CustomPetScreen(
 
     // Runs once per entry into composition and may replace packages, selectedKey and fullPrice.
     LaunchedEffect(Unit) {
-        loadCustomPackages(prefs, packages, selectedKey, fullPrice)
+        loadCustomPetPackages(prefs, packages, selectedKey, fullPrice)
     }
     // Only scope, prefs and context are keys. The other arguments are remembered state holders
     // whose values are read when the action runs.
@@ -263,8 +263,9 @@ fun CustomPetScreen(
         reorderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, fullPrice, pendingOrderId)
     }
 
+    // Picked photos join those already chosen (the "+" tile adds), up to three; none picked changes nothing.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        imageUris.value = uris
+        imageUris.value = (imageUris.value + uris).distinct().take(3)
     }
     val focusManager = LocalFocusManager.current
     // observeOrderResult is the last expression of the block, so its result serves as the
@@ -284,8 +285,8 @@ fun CustomPetScreen(
         if (tab.value == "list") {
             CustomPetListSubScreen(
                 onBack = { tab.value = "form" },
-                onRefresh = onSubmit,
-                onShare = onOpenPicker,
+                onRefresh = { pet -> pet.petInfo?.let { onSubmit(it.id) } },
+                onShare = onOpenPicker ?: {},
                 onOpen = reorder
             )
         } else if (showSubmitted.value) {
@@ -310,7 +311,7 @@ fun CustomPetScreen(
             // holder, so later measurements are still seen.
             val scrollToField = remember(scope, scrollState) { scrollToFieldAction(scope, scrollState, viewportTop) }
             val submitOrder = remember(scope, context, prefs) {
-                submitOrderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, imageUris, pendingOrderId, petName)
+                submitOrderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, imageUris, pendingOrderId, petName, showSubmitted, tab, showPayDialog)
             }
             // selectedPackage is a key so the handler is rebuilt whenever the selection changes.
             // All other inputs are state holders read at click time.

@@ -130,8 +130,8 @@ fun InviteRewardsScreen(onBack: () -> Unit) {
     // A tap before the code loads leaves showShareSheet true, so the sheet opens as soon as a
     // non-blank code arrives.
     if (showShareSheet && inviteCode.isNotBlank()) {
-        InviteShareBottomSheet(
-            inviteCode = inviteCode,
+        InviteShareSheet(
+            shareCode = inviteCode,
             onDismiss = { showShareSheet = false },
             onShare = {
                 shareInvitePoster(context, inviteCode)

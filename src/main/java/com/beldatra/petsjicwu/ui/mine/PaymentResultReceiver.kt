@@ -16,7 +16,7 @@ import com.beldatra.petsjicwu.util.AdsConvertTracker
  * 2. cancel: 清除待确认订单、提示已取消支付
  * 3. 其他: 清除待确认订单、提示支付失败
  */
-private class PaymentResultReceiver(
+internal class PaymentResultReceiver(
     private val context: Context,
     private val pendingPurchaseState: MutableState<AdsConvertTracker.PendingPurchase?>,
     private val resultVisibleState: MutableState<Boolean>,
@@ -30,17 +30,9 @@ private class PaymentResultReceiver(
         // purchase is kept.
         val payResult = intent?.getStringExtra("pay_result") ?: return
         when (payResult) {
-            "success" -> {
-                // Report before clearing, because the next line sets the pending purchase to null
-                // and swapping them would report null.
-                AdsConvertTracker.reportPurchase(pendingPurchaseState.value)
-                pendingPurchaseState.value = null
-                resultVisibleState.value = true
-                stepState.value = "form"
-                messageState.value = ""
-                imageUrisState.value = emptyList()
-                processingState.value = false
-            }
+            "success" -> handlePaymentSuccess(
+                pendingPurchaseState, resultVisibleState, stepState, messageState, imageUrisState, processingState
+            )
 
             "cancel" -> {
                 pendingPurchaseState.value = null

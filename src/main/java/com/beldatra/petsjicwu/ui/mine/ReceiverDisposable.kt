@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * Unregisters on dispose; context must be the one the receiver was registered with.
  */
-private class ReceiverDisposable(
+internal class ReceiverDisposable(
     private val context: Context,
     private val receiver: BroadcastReceiver
 ) : DisposableEffectResult {

@@ -61,7 +61,7 @@ public final class SubmitClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int initFlag = CustomPetScreenKt.classInitFlag;
+        int initFlag = CustomPetScreenKt.placeholderIndex;
         // Focus is cleared before any check, so even a rejected submit leaves no field focused.
         focusManager.clearFocus(false);
         String token = this.prefs.getString("kky_token", "");
@@ -72,7 +72,7 @@ public final class SubmitClickAction implements Function0 {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "请先登录", 0).show();
         } else {
-            boolean nameBlank = StringsKt.u((String) petName.getValue());
+            boolean nameBlank = StringsKt.isBlank((String) petName.getValue());
             Function2 scrollToField = this.scrollToField;
             if (nameBlank) {
                 // Scrolls to the name field using the index and offset held in state at the moment
@@ -95,11 +95,11 @@ public final class SubmitClickAction implements Function0 {
                     scrollToField.invoke(((Number) photoIndex.getValue()).intValue(),
                             ((Number) photoOffset.getValue()).intValue());
                     Toast.makeText(context, "请上传宠物正面照", 0).show();
-                } else if (pkg.kind == CustomPetPackageKind.Basic) {
+                } else if (pkg.getKind() == CustomPetPackageKind.Basic) {
                     Boolean visible = Boolean.TRUE;
                     basicConfirmVisible.setValue(visible);
                 } else {
-                    CustomPetScreenKt.setBooleanState(this.payDialogVisible, true);
+                    this.payDialogVisible.setValue(Boolean.TRUE);
                 }
             }
         }
