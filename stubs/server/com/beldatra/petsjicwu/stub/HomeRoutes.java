@@ -17,8 +17,7 @@ import java.util.stream.Collectors;
 /**
  * Replacement server, home (issue #6): the weekly check-in (rewards go into the user's assets),
  * activation codes, the daily newspaper (its images are placeholders made here), notices, pet search,
- * the market's activities; a paid custom pet order
- * stops waiting for payment.
+ * the market's activities.
  */
 final class HomeRoutes {
     private static final Pattern NEWSPAPER_IMAGE = Pattern.compile("(ed\\d+)(_preview)?\\.png");
@@ -29,12 +28,6 @@ final class HomeRoutes {
         ServerState state = server.state;
         state.publishNewspaper("萌宠日报 · 创刊号");
         state.addNotice(0, "欢迎来到萌宠桌面", "领养一只小伙伴，让它在桌面上陪伴你吧～");
-
-        state.onOrderPaid(ServerState.ORDER_CUSTOM_PET, order -> {
-            for (ServerState.CustomPet c : state.customPets) {
-                if (c.id.equals(order.targetId) && c.ownerId.equals(order.platformId)) c.unpaid = false;
-            }
-        });
 
         server.api("checkInInfo", in -> {
             ServerState.User user = in.user();
