@@ -64,7 +64,7 @@ final class Assets {
     }
 
     /** A solid disc on white, 32x32, with a two-colour palette. */
-    private static byte[] image(Color colour, String format) throws IOException {
+    static byte[] image(Color colour, String format) throws IOException {
         int size = 32;
         IndexColorModel palette = new IndexColorModel(1, 2,
             new byte[] {(byte) 255, (byte) colour.getRed()},

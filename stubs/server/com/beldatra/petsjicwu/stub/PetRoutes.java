@@ -88,16 +88,19 @@ final class PetRoutes {
                 case "FEED":
                     if (user.food < 1) return Reply.fail(4005, "ASSET_NOT_ENOUGH", "口粮不足");
                     user.food--;
+                    state.recordAssetChange(user, "FOOD", -1, "PET_FEED", "宠物投喂", a.pet);
                     a.fullness = Math.min(100, a.fullness + 20);
                     break;
                 case "BATH":
                     if (user.bathTickets < 1) return Reply.fail(4005, "ASSET_NOT_ENOUGH", "洗澡券不足");
                     user.bathTickets--;
+                    state.recordAssetChange(user, "BATH_TICKET", -1, "PET_BATH", "宠物洗澡", a.pet);
                     a.cleanliness = Math.min(100, a.cleanliness + 30);
                     break;
                 case "HEAL":
                     if (user.treatmentCards < 1) return Reply.fail(4005, "ASSET_NOT_ENOUGH", "治疗卡不足");
                     user.treatmentCards--;
+                    state.recordAssetChange(user, "TREATMENT_CARD", -1, "PET_HEAL", "宠物治疗", a.pet);
                     a.health = 100;
                     break;
                 default:

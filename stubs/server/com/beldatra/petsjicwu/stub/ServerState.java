@@ -136,6 +136,7 @@ public final class ServerState {
     public User createUser() {
         User user = new User(String.valueOf(nextUserId++));
         users.put(user.platformId, user);
+        recordStarterGift(user);
         return user;
     }
 
@@ -217,5 +218,125 @@ public final class ServerState {
 
     public long nextSerial() {
         return nextSerial++;
+    }
+
+    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ───────
+
+    /** Suggestions one account may send per day (UTC+8). */
+    public static final int SUGGESTION_DAILY_LIMIT = 10;
+    private static final java.time.ZoneId SERVER_ZONE = java.time.ZoneId.of("GMT+08:00");
+
+    /** One change of a user's food, bath tickets or treatment cards. */
+    public static final class AssetBill {
+        public final String billId, assetType, sourceType, title, petId, petName;
+        public final int changeAmount, balanceAfter;
+        public final long occurredAt;
+
+        AssetBill(String billId, String assetType, int changeAmount, int balanceAfter, String sourceType, String title,
+                  String petId, String petName, long occurredAt) {
+            this.billId = billId;
+            this.assetType = assetType;
+            this.changeAmount = changeAmount;
+            this.balanceAfter = balanceAfter;
+            this.sourceType = sourceType;
+            this.title = title;
+            this.petId = petId;
+            this.petName = petName;
+            this.occurredAt = occurredAt;
+        }
+
+        /** The day it happened, yyyy-MM-dd in UTC+8. */
+        public String day() {
+            return java.time.Instant.ofEpochMilli(occurredAt).atZone(SERVER_ZONE).toLocalDate().toString();
+        }
+    }
+
+    /** A custom wallpaper ordered through customer service: 0 waiting, 1 in work, 2 done, 3 failed, 4 cancelled. */
+    public static final class WallpaperOrder {
+        public final int id;
+        public final long createTime = System.currentTimeMillis();
+        public int status;
+        public String errorMsg;
+
+        WallpaperOrder(int id, int status) {
+            this.id = id;
+            this.status = status;
+        }
+    }
+
+    public static final class Suggestion {
+        public final String platformId, content;
+        public final int type;
+        public final long time;
+
+        Suggestion(String platformId, int type, String content, long time) {
+            this.platformId = platformId;
+            this.type = type;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** A membership plan on sale; a confirmed payment for it grants its days (grantMembership). */
+    public static final class MembershipPlan {
+        public final String planCode, planType, name, price, unit, originalPrice;
+        public final int days;
+
+        MembershipPlan(String planCode, String planType, String name, String price, String unit, String originalPrice, int days) {
+            this.planCode = planCode;
+            this.planType = planType;
+            this.name = name;
+            this.price = price;
+            this.unit = unit;
+            this.originalPrice = originalPrice;
+            this.days = days;
+        }
+    }
+
+    public final List<MembershipPlan> membershipPlans = List.of(
+        new MembershipPlan("VIP_MONTH", "MONTH", "月度会员", "18", "月", "", 30),
+        new MembershipPlan("VIP_QUARTER", "QUARTER", "季度会员", "45", "季", "¥54", 90),
+        new MembershipPlan("VIP_YEAR", "YEAR", "年度会员", "128", "年", "¥216", 365));
+
+    public MembershipPlan membershipPlan(String planCode) {
+        return membershipPlans.stream().filter(p -> p.planCode.equals(planCode)).findFirst().orElse(null);
+    }
+
+    /** Bills by platform id, oldest first. */
+    public final Map<String, List<AssetBill>> bills = new LinkedHashMap<>();
+    /** Wallpaper orders by platform id, oldest first. */
+    public final Map<String, List<WallpaperOrder>> wallpaperOrders = new LinkedHashMap<>();
+    public final List<Suggestion> suggestions = new ArrayList<>();
+    /** The PC version offered for download. */
+    public String pcVersionNum = "1.3.0", pcVersionName = "萌宠桌面 PC 版",
+        pcVersionContent = "新增多宠物同屏\n优化投喂动画";
+
+    /** Records a change that was just applied to the user's balance of assetType (FOOD, BATH_TICKET, TREATMENT_CARD). */
+    public AssetBill recordAssetChange(User user, String assetType, int change, String sourceType, String title, Pet pet) {
+        int balance = "FOOD".equals(assetType) ? user.food : "BATH_TICKET".equals(assetType) ? user.bathTickets : user.treatmentCards;
+        AssetBill bill = new AssetBill("B" + nextSerial(), assetType, change, balance, sourceType, title,
+            pet == null ? null : pet.id, pet == null ? null : pet.name, System.currentTimeMillis());
+        bills.computeIfAbsent(user.platformId, k -> new ArrayList<>()).add(bill);
+        return bill;
+    }
+
+    private void recordStarterGift(User user) {
+        recordAssetChange(user, "FOOD", STARTER_FOOD, "NEW_USER_GIFT", "新用户礼包", null);
+        recordAssetChange(user, "BATH_TICKET", STARTER_BATH_TICKETS, "NEW_USER_GIFT", "新用户礼包", null);
+        recordAssetChange(user, "TREATMENT_CARD", STARTER_TREATMENT_CARDS, "NEW_USER_GIFT", "新用户礼包", null);
+    }
+
+    /** The user ordered a custom wallpaper through customer service (a test's own call); returns it. */
+    public WallpaperOrder addWallpaperOrder(String platformId, int status) {
+        WallpaperOrder order = new WallpaperOrder((int) nextSerial(), status);
+        wallpaperOrders.computeIfAbsent(platformId, k -> new ArrayList<>()).add(order);
+        return order;
+    }
+
+    /** Suggestions the user sent today (UTC+8). */
+    public long suggestionsToday(String platformId) {
+        java.time.LocalDate today = java.time.LocalDate.now(SERVER_ZONE);
+        return suggestions.stream().filter(s -> s.platformId.equals(platformId)
+            && java.time.Instant.ofEpochMilli(s.time).atZone(SERVER_ZONE).toLocalDate().equals(today)).count();
     }
 }

@@ -38,6 +38,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         Assets.register(this);
         AccountRoutes.register(this);
         PetRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

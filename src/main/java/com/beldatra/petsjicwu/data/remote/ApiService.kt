@@ -3,6 +3,8 @@ package com.beldatra.petsjicwu.data.remote
 import android.content.Context
 import com.beldatra.petsjicwu.NetworkFactory
 import com.beldatra.petsjicwu.data.model.PetData
+import com.beldatra.petsjicwu.data.model.SquareBaseResponse
+import com.beldatra.petsjicwu.data.model.SuggestionSubmitData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -340,4 +342,102 @@ object ApiService {
     /** Gives an adopted pet to another user, by that user's platform id. */
     fun sharePet(token: String, petId: Int, targetUserId: String, callback: PetShareCallback) =
         enqueue(post("sharePet", token, mapOf("petId" to petId, "targetUserId" to targetUserId)), PetShareHttpCallback(callback))
+
+
+    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ────────
+
+    interface VersionInfoCallback {
+        fun onSuccess(versionNum: String?, versionName: String, versionContent: String, versionPath: String?)
+        fun onError(message: String)
+    }
+
+    data class VersionInfoData(
+        val versionNum: String? = null,
+        val versionName: String? = null,
+        val versionContent: String? = null,
+        val versionPath: String? = null,
+    )
+
+    data class VersionInfoResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: VersionInfoData? = null)
+
+    /** A membership plan on sale; planType YEAR, QUARTER or MONTH, price in yuan. */
+    data class MembershipPlan(
+        val planCode: String = "",
+        val planType: String = "",
+        val name: String = "",
+        val price: String = "",
+        val unit: String = "",
+        val originalPrice: String? = null,
+        val days: Int? = null,
+    )
+
+    data class MembershipPlansResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<MembershipPlan>? = null)
+
+    /** A custom wallpaper order: status 0 waiting, 1 in work, 2 done (videoUrl is the result), 3 failed, 4 cancelled. */
+    data class CustomWallpaperOrder(
+        val id: Int = 0,
+        val status: Int = 0,
+        val statusText: String? = null,
+        val createTime: String? = null,
+        val referenceImageUrls: List<String>? = null,
+        val videoUrl: String? = null,
+        val errorMsg: String? = null,
+    )
+
+    data class WallpaperListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<CustomWallpaperOrder>? = null)
+
+    /** The PC version's number, name, notes and download link. */
+    fun getPetVersionInfo(callback: VersionInfoCallback) = enqueue(get("petVersionInfo", null), PetVersionInfoCallback(callback))
+
+    suspend fun getMembershipPlans(): MembershipPlansResponse =
+        await(get("membershipPlans", savedToken())) { MembershipPlansResponseCallback(it) }
+
+    suspend fun getCustomWallpaperList(token: String): List<CustomWallpaperOrder> =
+        await(get("customWallpaperList", token)) { CustomWallpaperListCallback(it) }
+
+    /** A suggestion of type 1 (actions) or 2 (features) from the saved login; never throws. */
+    suspend fun submitSuggestion(userId: String, type: Int, content: String): SquareBaseResponse<SuggestionSubmitData> =
+        await(post("submitSuggestion", savedToken(), mapOf("userId" to userId, "type" to type, "content" to content))) {
+            SubmitSuggestionCallback(it)
+        }
+
+    suspend fun getPetAssetBalance(token: String): PetAssets? =
+        await(get("petAssetBalance", token)) { PetAssetBalanceCallback(it) }
+
+    /** One page of bills, newest first; cursor is the previous page's nextCursor, dates yyyy-MM-dd. */
+    suspend fun getPetAssetBillList(
+        token: String,
+        cursor: String?,
+        pageSize: Int,
+        sourceType: String?,
+        startDate: String?,
+        endDate: String?,
+        keyword: String?,
+    ): AssetBillListData = await(
+        get(
+            "petAssetBillList", token, mapOf(
+                "cursor" to cursor, "pageSize" to pageSize, "sourceType" to sourceType,
+                "startDate" to startDate, "endDate" to endDate, "keyword" to keyword?.takeIf { it.isNotBlank() },
+            )
+        )
+    ) { PetAssetBillListCallback(it) }
+
+    suspend fun getPetAssetBillDetail(token: String, billId: String): AssetBillRecord? =
+        await(get("petAssetBillDetail", token, mapOf("billId" to billId))) { PetAssetBillDetailCallback(it) }
+
+    fun parsePetAssetBalance(body: String, httpCode: Int): PetAssets? =
+        gson.fromJson(body, PetAssetsBalanceResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) }
+
+    fun parsePetAssetBillList(body: String, httpCode: Int): AssetBillListData =
+        gson.fromJson(body, AssetBillListResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) } ?: AssetBillListData()
+
+    fun parsePetAssetBillDetail(body: String, httpCode: Int): AssetBillRecord? =
+        gson.fromJson(body, AssetBillDetailResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) }
+
+    /** The data of an answer with code 0; otherwise (or on HTTP 401) AssetBillApiException with the message to show. */
+    private fun <T> billResult(httpCode: Int, code: Int?, msg: String?, data: T?): T? {
+        if (httpCode != AssetBillApiCodes.AUTH_HTTP_401 && code == 0) return data
+        val status = if (httpCode == AssetBillApiCodes.AUTH_HTTP_401) httpCode else code ?: httpCode
+        throw AssetBillApiException(status, AssetBillDisplay.resolveErrorMessage(status, msg))
+    }
 }
