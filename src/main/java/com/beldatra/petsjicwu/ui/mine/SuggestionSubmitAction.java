@@ -40,23 +40,23 @@ public final class SuggestionSubmitAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Runs before any check, so it also happens when the submission is rejected.
-        this.$focusManager.x(false);
-        if (StringsKt.u(this.$userId)) {
+        this.$focusManager.clearFocus(false);
+        if (StringsKt.isBlank(this.$userId)) {
             Toast.makeText(this.$context, "请先登录后再提交建议哦", Toast.LENGTH_SHORT).show();
         } else {
             // The limits apply to this derived string, and this string, not the raw field value,
             // is what gets sent. A length of 0 is rejected, 1 to 1000 is accepted, and 1001 is
             // rejected. length() counts UTF-16 units, so an emoji outside the BMP uses 2.
-            String string = StringsKt.X((String) this.$suggestionText$delegate.getValue()).toString();
+            String string = StringsKt.trim((CharSequence) this.$suggestionText$delegate.getValue()).toString();
             if (string.length() == 0) {
                 Toast.makeText(this.$context, "建议内容不能为空哦", Toast.LENGTH_SHORT).show();
             } else if (string.length() > 1000) {
                 Toast.makeText(this.$context, "建议内容不能超过1000个字符", Toast.LENGTH_SHORT).show();
             } else {
                 this.$isSubmitting$delegate.setValue(true);
-                BuildersKt.c(this.$scope, null, null, new SuggestionScreenKt$SuggestionScreen$3$3$3$3$1$1(this.$userId, string, this.$context, this.$charCount$delegate, this.$isSubmitting$delegate, this.$suggestionText$delegate, null), 3);
+                SuggestionScreenKt.launchSuggestionSubmit(this.$scope, this.$userId, string, this.$context, this.$charCount$delegate, this.$isSubmitting$delegate, this.$suggestionText$delegate);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
