@@ -39,17 +39,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.beldatra.petsjicwu.R
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
+import com.beldatra.petsjicwu.service.PetAccessibilityService
 import com.beldatra.petsjicwu.ui.theme.TextPrimary
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
-
-/** The lock-screen host (issue #14's PetAccessibilityService), named until its class is in the build. */
-private const val ACCESSIBILITY_SERVICE_CLASS = "com.beldatra.petsjicwu.service.PetAccessibilityService"
-
-/** Whether the user turned the app's accessibility service on (lock-screen display needs it). */
-internal fun isPetAccessibilityEnabled(context: Context): Boolean {
-    val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES).orEmpty()
-    return enabled.split(':').any { it.equals("${context.packageName}/$ACCESSIBILITY_SERVICE_CLASS", ignoreCase = true) }
-}
 
 /**
  * "桌面陪伴与交互设置": sound, touch lock, speech-bubble texts, cover reveal, lock-screen display and
@@ -70,7 +62,7 @@ internal fun DesktopSettingsPanel(
     val touchLocked = remember { setting("pet_touch_locked", false) }
     val bubbles = remember(pet.id) { setting("pet_bubble_text_enabled_${pet.id}", true) }
     val coverReveal = remember { setting("pet_cover_reveal_enabled", true) }
-    val lockScreen = remember { mutableStateOf(appPrefs.getBoolean("pet_show_on_lockscreen", false) && isPetAccessibilityEnabled(context)) }
+    val lockScreen = remember { mutableStateOf(appPrefs.getBoolean("pet_show_on_lockscreen", false) && PetAccessibilityService.isServiceEnabled(context)) }
     val joystick = remember { setting("pet_joystick_enabled", false) }
     var editBubbles by remember { mutableStateOf(false) }
     var askAccessibility by remember { mutableStateOf(false) }
@@ -97,7 +89,7 @@ internal fun DesktopSettingsPanel(
             if (pet.isSelected) sendToPetService(context, petServiceIntent(context, "ACTION_SET_COVER_REVEAL"))
         }
         SettingRow("锁屏显示爱宠", "点亮屏幕时在锁屏上陪伴您", lockScreen.value) {
-            if (it && !isPetAccessibilityEnabled(context)) {
+            if (it && !PetAccessibilityService.isServiceEnabled(context)) {
                 askAccessibility = true
             } else {
                 lockScreen.value = it

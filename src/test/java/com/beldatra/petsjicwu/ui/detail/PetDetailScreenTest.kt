@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.service.PetFloatingService
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,7 +99,7 @@ class PetDetailScreenTest {
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.awaitState { f.pet().isSelected }
         val started = shadowOf(app).nextStartedService
-        assertEquals(PET_SERVICE_CLASS, started.component!!.className)
+        assertEquals(PetFloatingService::class.java.name, started.component!!.className)
     }
 
     @Test fun downloadingPastTheAdoptionQuotaPointsToMembership() {
