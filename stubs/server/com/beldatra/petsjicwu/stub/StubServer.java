@@ -42,6 +42,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         CustomPetRoutes.register(this);
         HomeRoutes.register(this);
         SquareRoutes.register(this);
+        FeedRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

@@ -660,4 +660,11 @@ object ApiService {
     /** The interactions and visits with the user's pets not seen yet; the server marks them seen. */
     suspend fun getSquareUnreadEvents(token: String): SquareBaseResponse<SquareUnreadEventsData> =
         await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
+    // ── Feeding with files (issue #9): the pet eats the space that deleted files freed ──
+
+    /** Feeds the pet with fileCount deleted files that freed freedBytes; answers the pet's care state. */
+    suspend fun performFileFeedAction(token: String, petId: String, fileCount: Int, freedBytes: Long): PetCareState =
+        await<PetCareActionData>(post("performFileFeedAction", token, mapOf("petId" to petId, "fileCount" to fileCount, "freedBytes" to freedBytes))) {
+            PerformFileFeedActionCallback(it)
+        }.state!!
 }

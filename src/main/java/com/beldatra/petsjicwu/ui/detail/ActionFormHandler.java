@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -58,27 +57,25 @@ public final class ActionFormHandler implements Function0 {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                String action = StringsKt.X((String) this.nameState.getValue()).toString();
+                String action = StringsKt.trim((CharSequence) this.nameState.getValue()).toString();
                 // A name that is empty after StringsKt.X only shows a short toast. No state
                 // changes and nothing is handed off.
                 if (action.length() == 0) {
                     Toast.makeText(this.context, "请输入动作名称", 0).show();
                 } else {
-                    // Visibility is set false on the same call, before the block is handed to
-                    // BuildersKt.c.
+                    // Visibility is set false on the same call, before the import is launched.
                     this.visibleState.setValue(Boolean.FALSE);
-                    BuildersKt.c(coroutineScope, null, null, new PetDetailScreenKt$LocalActionSelectScreen$7$1$1$2$2$1$1(this.context, this.model, str, action, this.selectedState, null), 3);
+                    LocalActionSelectScreenKt.importLocalAction(coroutineScope, this.context, this.model, str, action, this.selectedState);
                 }
                 return unit;
             default:
                 Uri uri = (Uri) obj;
                 // In mode 1 nameState holds a Boolean guard, not text. Setting it TRUE before the
-                // hand-off turns later calls into no-ops until something resets it; the handed-off
-                // block receives nameState.
+                // hand-off turns later calls into no-ops until the preview resets it.
                 MutableState mutableState = this.nameState;
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
-                    BuildersKt.c(coroutineScope, null, null, new PetDetailScreenKt$ActionSoundTrimScreen$6$1$2$1$5$1$1(this.model, uri, this.context, this.visibleState, this.selectedState, this.nameState, null), 3);
+                    ActionSoundTrimScreenKt.previewTrimmedSound(coroutineScope, this.model, uri, this.context, this.visibleState, this.selectedState, this.nameState);
                 }
                 return unit;
         }

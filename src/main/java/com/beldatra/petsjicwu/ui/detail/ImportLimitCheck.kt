@@ -28,7 +28,7 @@ internal class ImportLimitCheck(
      */
     suspend operator fun invoke() {
         // 只有达到上限且不允许突破上限时才拦截本次导入。
-        val customCount = model.repository.stateItem.getAssets().count { it.remoteUrl == "local_import" }
+        val customCount = model.assets.value.count { it.remoteUrl == "local_import" }
         // Local imports are assets whose remoteUrl is "local_import". Two or more block the import
         // unless allowOverLimit is set, and the form then stays hidden.
         if (!allowOverLimit && customCount >= 2) {

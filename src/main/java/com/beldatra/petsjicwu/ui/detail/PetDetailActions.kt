@@ -47,7 +47,7 @@ internal fun playActionSound(context: Context, asset: AssetEntity) {
     if (sound == null) Toast.makeText(context, "这个动作还没有声音", Toast.LENGTH_SHORT).show() else playSoundFile(context, sound, false)
 }
 
-private fun displayName(context: Context, uri: Uri): String =
+internal fun displayName(context: Context, uri: Uri): String =
     runCatching {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
@@ -149,7 +149,7 @@ internal fun PetActionsSection(
 
 /** "GIF 预览": the action's GIF, its sound played at once and on "点击重播动作音效". */
 @Composable
-private fun ActionPreviewDialog(asset: AssetEntity, onDismiss: () -> Unit) {
+internal fun ActionPreviewDialog(asset: AssetEntity, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val sound = actionSound(asset)
     LaunchedEffect(asset.assetId) { PreviewSoundStarter(sound != null, context, sound.orEmpty())() }

@@ -7,12 +7,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Takes the picked Uri. The flag and the four states pass unchanged into the block given to
- * BuildersKt.c.
+ * Takes the picked Uri. The flag and the four states pass unchanged into the import limit check.
  */
 public final class SoundPickResultHandler implements Function1 {
     public final boolean flag;
@@ -38,7 +36,7 @@ public final class SoundPickResultHandler implements Function1 {
         Uri uri = (Uri) obj;
         // A null Uri is ignored: no state changes and nothing is handed off.
         if (uri != null) {
-            BuildersKt.c(this.scope, null, null, new PetDetailScreenKt$LocalActionSelectScreen$launcher$1$1$1(this.model, this.flag, uri, this.stateD, this.stateE, this.stateF, this.stateG, null), 3);
+            LocalActionSelectScreenKt.checkImportLimit(this.scope, this.model, this.flag, uri, this.stateD, this.stateE, this.stateF, this.stateG);
         }
         return Unit.INSTANCE;
     }
