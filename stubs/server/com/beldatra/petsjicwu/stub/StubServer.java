@@ -46,6 +46,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         CustomPetOrderRoutes.register(this);
         InviteRoutes.register(this);
         MineRoutes.register(this);
+        FeedRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

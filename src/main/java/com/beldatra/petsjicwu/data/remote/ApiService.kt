@@ -874,4 +874,11 @@ object ApiService {
         val status = if (httpCode == AssetBillApiCodes.AUTH_HTTP_401) httpCode else code ?: httpCode
         throw AssetBillApiException(status, AssetBillDisplay.resolveErrorMessage(status, msg))
     }
+    // ── Feeding with files (issue #9): the pet eats the space that deleted files freed ──
+
+    /** Feeds the pet with fileCount deleted files that freed freedBytes; answers the pet's care state. */
+    suspend fun performFileFeedAction(token: String, petId: String, fileCount: Int, freedBytes: Long): PetCareState =
+        await<PetCareActionData>(post("performFileFeedAction", token, mapOf("petId" to petId, "fileCount" to fileCount, "freedBytes" to freedBytes))) {
+            PerformFileFeedActionCallback(it)
+        }.state!!
 }
