@@ -10,7 +10,7 @@ internal suspend fun saveCustomPetToHome(
     currentPageState: MutableState<String>,
     previewSourceState: MutableState<String?>,
 ) {
-    val petRepository = application.getPetRepository()
+    val petRepository = application.petRepository
     // The pet is saved locally first, then the preview key points at its id and the page switches
     // to home.
     petRepository.saveCustomPetToLocal(customPet)

@@ -10,7 +10,7 @@ internal suspend fun saveCustomPetToMyPets(
     currentPageState: MutableState<String>,
     previewSourceState: MutableState<String?>,
 ) {
-    val petRepository = application.getPetRepository()
+    val petRepository = application.petRepository
     petRepository.saveCustomPetToLocal(customPet)
     previewPetKeyState.value = customPet.id
     // This matches the save-to-home flow, but it lands on my_pets; the source is still marked

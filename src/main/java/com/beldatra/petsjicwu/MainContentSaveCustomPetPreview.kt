@@ -12,7 +12,7 @@ internal suspend fun saveCustomPetToPreview(
     previewPetKeyState: MutableState<String?>,
     currentPageState: MutableState<String>,
 ) {
-    val petRepository = application.getPetRepository()
+    val petRepository = application.petRepository
     petRepository.saveCustomPetToLocal(customPet)
     previewPetKeyState.value = customPet.id
     currentPageState.value = "preview"

@@ -10,8 +10,8 @@ internal suspend fun saveCustomPetAndRefresh(
     homeViewModel: HomeViewModel,
     context: Context,
 ) {
-    val petRepository = application.getPetRepository()
+    val petRepository = application.petRepository
     petRepository.saveCustomPetToLocal(customPet)
     // Runs after the local save finishes, so the refresh sees the newly stored pet.
-    homeViewModel.refreshPets(context, syncKey = true)
+    homeViewModel.refreshPets(context, force = true)
 }

@@ -19,11 +19,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PetApplication : Application(), ImageLoaderFactory {
     
-    // Lazily created components (thread-safe lazy)
-    private val serviceLazy = lazy { NetworkFactory.create(this) }
+    // Lazily created components (thread-safe lazy). The server client is ApiService (its
+    // OkHttpClient, ApiService.client, is built once by ApiService.init).
+    val apiService: ApiService get() = ApiService
     private val repositoryLazy = lazy { PetRepository(this) }
     private val downloaderLazy = lazy { FileDownloader(this) }
 
@@ -35,6 +37,12 @@ class PetApplication : Application(), ImageLoaderFactory {
         get() = downloaderLazy.value
 
     private var scope = CoroutineScope(SupervisorJob())
+
+    /** The scope of the app's account tasks (replaced by stopAccountTasks). */
+    val appScope: CoroutineScope get() = scope
+
+    /** Set once per process by the first activity that runs the setup after the privacy consent. */
+    var postPrivacyInitialized = false
     
     // Account Task Management
     var accountTasksRunning = false
@@ -72,10 +80,11 @@ class PetApplication : Application(), ImageLoaderFactory {
 
             // DNS prefetch in the background
             launch(Dispatchers.IO) {
-                // Lookup failures are only logged and never stop startup.
+                // Lookup failures are only logged and never stop startup. The hosts are those of the
+                // server and upload host settings.
                 try {
-                     InetAddress.getAllByName("qiniu.petapp.example")
-                     InetAddress.getAllByName("www.petapp.example")
+                     InetAddress.getAllByName(ApiService.uploadedFileUrl("").toHttpUrl().host)
+                     InetAddress.getAllByName(ApiService.baseUrl.toHttpUrl().host)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

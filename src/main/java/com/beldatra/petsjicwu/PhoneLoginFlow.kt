@@ -78,7 +78,7 @@ internal suspend fun phoneLoginFlow(
             )
         }
 
-        activity.saveGuideUserInfo(authPrefs, userInfoData, platformId)
+        activity.saveUserInfo(authPrefs, userInfoData, platformId)
 
         // A null redeemed flag counts as not redeemed.
         hasRedeemedState.value = userInfoData.hasRedeemedPet == true

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.stub.ServerState
 import com.beldatra.petsjicwu.stub.StubServer
+import com.mob.sms.SmsSdk
 import org.junit.rules.ExternalResource
 
 /**
@@ -24,11 +25,14 @@ class ServerRule : ExternalResource() {
         ApiService.init(context)
         ApiService.baseUrl = server.baseUrl()
         ApiService.dohEndpoint = server.baseUrl() + "/resolve"
+        // issue 15: the SMS sign-in SDK's stand-in asks this server for phone-login codes
+        SmsSdk.providerUrl = server.baseUrl() + "/sms/send"
     }
 
     override fun after() {
         ApiService.baseUrl = ApiService.DEFAULT_BASE_URL
         ApiService.dohEndpoint = ApiService.DEFAULT_DOH_ENDPOINT
+        SmsSdk.providerUrl = SmsSdk.DEFAULT_PROVIDER_URL
         server.close()
     }
 

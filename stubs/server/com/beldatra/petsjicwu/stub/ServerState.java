@@ -178,6 +178,11 @@ public final class ServerState {
         return code;
     }
 
+    /** The code last sent to the phone and not used yet, as the phone shows it (a test's own call). */
+    public String smsCodeSentTo(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** True when the code is the one sent to the phone; a code is used once. */
     public boolean useSmsCode(String phone, String code) {
         if (code == null || !code.equals(smsCodes.get(phone))) return false;

@@ -45,6 +45,8 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         // issue 12: custom pet orders and uploads, invites
         CustomPetOrderRoutes.register(this);
         InviteRoutes.register(this);
+        // issue 15: the start (SMS provider for phone login, agreement pages)
+        StartRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

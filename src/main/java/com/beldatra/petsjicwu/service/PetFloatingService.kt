@@ -48,6 +48,7 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.repeatCount
 import coil.util.CoilUtils
+import com.beldatra.petsjicwu.PetApplication
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.local.entity.AssetType
@@ -124,7 +125,7 @@ class PetFloatingService : Service() {
      */
     val basePetSizePx: Int by lazy { dp(100) }
     /** Care actions and affection events go to the server and the database through it. */
-    val repository: PetRepository by lazy { PetRepository(applicationContext) }
+    val repository: PetRepository by lazy { (application as PetApplication).petRepository }
 
     val eventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu.util
 
 import android.content.Context
 import android.content.Intent
+import com.beldatra.petsjicwu.SplashActivity
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +22,8 @@ object AccountSessionReset {
     private const val RESET_PENDING = "reset_pending"
     private const val VERIFY_REQUIRED = "verify_required"
     private const val ACCOUNT_PREFS = "FlutterSharedPreferences"
-    // Named rather than referenced: the service and the splash are started and stopped by name.
+    // Named rather than referenced: the service is stopped by name.
     private const val FLOATING_SERVICE = "com.beldatra.petsjicwu.service.PetFloatingService"
-    private const val SPLASH_ACTIVITY = "com.beldatra.petsjicwu.SplashActivity"
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -72,7 +72,7 @@ object AccountSessionReset {
             }
             if (restartSplash) {
                 app.startActivity(
-                    Intent().setClassName(app, SPLASH_ACTIVITY)
+                    Intent(app, SplashActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
             }

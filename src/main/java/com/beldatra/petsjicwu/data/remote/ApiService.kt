@@ -774,4 +774,11 @@ object ApiService {
     /** Binds the user to a friend's invite code. */
     suspend fun writeInviteCode(token: String, inviteCode: String): SimpleResponse =
         await(post("writeInviteCode", token, mapOf("inviteCode" to inviteCode))) { WriteInviteCodeCallback(it) }
+
+    // ── The start: agreement pages (issue 15) ──
+
+    /** The user agreement and the privacy policy, pages the server serves under the base URL. */
+    fun agreementUrl(): String = "$baseUrl/pages/agreement.html"
+
+    fun privacyUrl(): String = "$baseUrl/pages/privacy.html"
 }
