@@ -47,6 +47,8 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         InviteRoutes.register(this);
         MineRoutes.register(this);
         FeedRoutes.register(this);
+        // issue 15: the start (SMS provider for phone login, agreement pages)
+        StartRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

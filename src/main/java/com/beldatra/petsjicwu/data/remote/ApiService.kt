@@ -881,4 +881,10 @@ object ApiService {
         await<PetCareActionData>(post("performFileFeedAction", token, mapOf("petId" to petId, "fileCount" to fileCount, "freedBytes" to freedBytes))) {
             PerformFileFeedActionCallback(it)
         }.state!!
+    // ── The start: agreement pages (issue 15) ──
+
+    /** The user agreement and the privacy policy, pages the server serves under the base URL. */
+    fun agreementUrl(): String = "$baseUrl/pages/agreement.html"
+
+    fun privacyUrl(): String = "$baseUrl/pages/privacy.html"
 }

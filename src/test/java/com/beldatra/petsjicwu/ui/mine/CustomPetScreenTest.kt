@@ -21,6 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.test.resetMain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,9 @@ class CustomPetScreenTest {
     // Effects queued on the test (main) thread, as in the app; the default unconfined dispatcher would
     // resume a coroutine on the thread that answered it (OkHttp's, IO), where a toast cannot show.
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>(StandardTestDispatcher())
+
+    /** The rule leaves its test dispatcher as Dispatchers.Main; later classes need the real main thread back. */
+    @After fun restoreMainDispatcher() = Dispatchers.resetMain()
 
     private val opened = mutableListOf<String>()
 

@@ -18,6 +18,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.test.resetMain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,9 @@ class InviteRewardsScreenTest {
     @get:Rule(order = 0) val server = ServerRule()
     // Effects queued on the test (main) thread, as in the app, so toasts after a request can show.
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>(StandardTestDispatcher())
+
+    /** The rule leaves its test dispatcher as Dispatchers.Main; later classes need the real main thread back. */
+    @After fun restoreMainDispatcher() = Dispatchers.resetMain()
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
