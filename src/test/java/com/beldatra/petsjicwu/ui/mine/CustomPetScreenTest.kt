@@ -16,14 +16,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alipay.sdk.app.PayTask
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.deliverApiCallbacksOnMainThread
+import com.beldatra.petsjicwu.waitOnMain
 import com.beldatra.petsjicwu.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.test.StandardTestDispatcher
-import org.junit.After
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.test.resetMain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,16 +37,12 @@ import java.io.File
 @Config(qualifiers = "w360dp-h1800dp")
 class CustomPetScreenTest {
     @get:Rule(order = 0) val server = ServerRule()
-    // Effects queued on the test (main) thread, as in the app; the default unconfined dispatcher would
-    // resume a coroutine on the thread that answered it (OkHttp's, IO), where a toast cannot show.
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>(StandardTestDispatcher())
-
-    /** The rule leaves its test dispatcher as Dispatchers.Main; later classes need the real main thread back. */
-    @After fun restoreMainDispatcher() = Dispatchers.resetMain()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val opened = mutableListOf<String>()
 
     private fun show() {
+        deliverApiCallbacksOnMainThread()
         compose.setContent { CustomPetScreen({}, { opened += it }, null) }
     }
 
@@ -59,11 +53,11 @@ class CustomPetScreenTest {
         waitForText("把Ta带到桌面 · ¥19.9")
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitOnMain {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun waitForToast(text: String) = compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text }
+    private fun waitForToast(text: String) = compose.waitOnMain { ShadowToast.getTextOfLatestToast() == text }
 
     /** Picks one photo through the tips dialog and the system picker. */
     private fun pickPhoto() {
@@ -154,7 +148,7 @@ class CustomPetScreenTest {
 
     @Test fun myRequestsTellTheirStatusAndAnUnpaidOneIsPaidAgain() {
         payFullWithAlipay("6001")
-        compose.waitUntil(10_000) { server.state.customPets.isNotEmpty() }
+        compose.waitOnMain { server.state.customPets.isNotEmpty() }
         compose.onNodeWithText("我的定制").performClick()
         waitForText("专属小可爱正等你唤醒")
         compose.onNodeWithText("接Ta回家").performClick()

@@ -13,14 +13,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.deliverApiCallbacksOnMainThread
+import com.beldatra.petsjicwu.waitOnMain
 import com.beldatra.petsjicwu.data.remote.ApiService
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.test.resetMain
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +33,15 @@ import java.io.File
 @Config(qualifiers = "w360dp-h1600dp")
 class InviteRewardsScreenTest {
     @get:Rule(order = 0) val server = ServerRule()
-    // Effects queued on the test (main) thread, as in the app, so toasts after a request can show.
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>(StandardTestDispatcher())
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The rule leaves its test dispatcher as Dispatchers.Main; later classes need the real main thread back. */
-    @After fun restoreMainDispatcher() = Dispatchers.resetMain()
-
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitOnMain {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun showSignedIn(): String {
         server.signIn()
+        deliverApiCallbacksOnMainThread()
         compose.setContent { InviteRewardsScreen {} }
         val me = server.state.users.values.last()
         waitForText(me.inviteCode)
@@ -58,6 +53,7 @@ class InviteRewardsScreenTest {
         val me = server.state.users.values.last()
         val friend = server.state.createUser()
         runBlocking { ApiService.writeInviteCode(server.state.issueToken(friend), me.inviteCode) }
+        deliverApiCallbacksOnMainThread()
         compose.setContent { InviteRewardsScreen {} }
         waitForText(friend.nickname)
         compose.onNodeWithText(me.inviteCode).assertExists()
