@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
@@ -91,6 +94,7 @@ import com.beldatra.petsjicwu.ui.theme.CheckIconColor
 import com.beldatra.petsjicwu.ui.theme.CheckTextColor
 import com.beldatra.petsjicwu.util.AccountSessionReset
 import com.beldatra.petsjicwu.util.MobPrivacyConsent
+import com.beldatra.petsjicwu.util.MobSmsDebugger
 import com.beldatra.petsjicwu.util.UserAvatarStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -127,6 +131,7 @@ class MainActivity : ComponentActivity() {
             // Runs once per process, only when this instance claimed the setup above.
             MobPrivacyConsent.submitGranted()
             petApp.appScope.launch {
+                petApp.initializePostPrivacyAgreement()
             }
         }
 
@@ -148,6 +153,12 @@ class MainActivity : ComponentActivity() {
         super.onStart()
         val petApp = application as PetApplication
         lifecycleScope.launch(Dispatchers.IO) {
+            // syncPetsOnStart leaves its failures to the caller: without the server, the local pets stay.
+            try {
+                syncPetsOnStart(petApp)
+            } catch (e: Exception) {
+                Log.w("MainActivity", "syncPetsOnStart failed", e)
+            }
         }
     }
 
@@ -155,7 +166,7 @@ class MainActivity : ComponentActivity() {
      * Writes the server's user info into prefs. fallbackPlatformId is used only when the response
      * has no platformId. Other missing strings are stored as empty.
      */
-    private fun saveUserInfo(
+    internal fun saveUserInfo(
         prefs: SharedPreferences,
         data: ApiService.UserInfoResponse.UserInfoData,
         fallbackPlatformId: String
@@ -237,7 +248,8 @@ class MainActivity : ComponentActivity() {
     ) {
         var editedPhone by remember { mutableStateOf("") }
         var editedSmsCode by remember { mutableStateOf("") }
-        var smsCountdown by remember { mutableStateOf(0) }
+        val smsCountdownState = remember { mutableStateOf(0) }
+        var smsCountdown by smsCountdownState
         // Exactly 11 digits with a leading 1. For example, "13800000000" passes, while
         // "+8613800000000" and "1380000000" (10 digits) fail.
         val isPhoneValid = editedPhone.matches(Regex("^1\\d{10}$"))
@@ -245,10 +257,7 @@ class MainActivity : ComponentActivity() {
 
         // 验证码倒计时，每秒减一
         LaunchedEffect(smsCountdown) {
-            if (smsCountdown > 0) {
-                delay(1000)
-                smsCountdown--
-            }
+            guidePhoneLoginCountdown(smsCountdownState)
         }
 
         val configuration = LocalConfiguration.current
@@ -382,7 +391,8 @@ class MainActivity : ComponentActivity() {
     fun MainContent(hasCompletedGuide: Boolean, prefs: SharedPreferences) {
         // Navigation is a single string state. It starts on the guide until has_completed_guide is
         // stored. A name with no branch below renders nothing.
-        var currentScreen by remember { mutableStateOf(if (hasCompletedGuide) "home" else "guide") }
+        val currentScreenState = remember { mutableStateOf(if (hasCompletedGuide) "home" else "guide") }
+        var currentScreen by currentScreenState
         var selectedPetId by remember { mutableStateOf("") }
         var feedSelectIndex by remember { mutableStateOf(0) }
         // These return targets are written just before navigating away and decide where back and
@@ -404,8 +414,11 @@ class MainActivity : ComponentActivity() {
         var reopenDetailPanel by remember { mutableStateOf(false) }
         var vipFromFeature by remember { mutableStateOf(false) }
         var showGuideLoginDialog by remember { mutableStateOf(false) }
-        var showPhoneLoginDialog by remember { mutableStateOf(false) }
-        var isPhoneLoading by remember { mutableStateOf(false) }
+        val showPhoneLoginDialogState = remember { mutableStateOf(false) }
+        var showPhoneLoginDialog by showPhoneLoginDialogState
+        val isPhoneLoadingState = remember { mutableStateOf(false) }
+        var isPhoneLoading by isPhoneLoadingState
+        val phoneLoginErrorState = remember { mutableStateOf<String?>(null) }
         var phoneLoadingText by remember { mutableStateOf("") }
 
         val context = LocalContext.current
@@ -418,13 +431,15 @@ class MainActivity : ComponentActivity() {
         // guide flag here.
         val flutterPrefs = remember { context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE) }
         val showActivationOnStart = remember { mutableStateOf(flutterPrefs.getBoolean("kky_show_activation", false)) }
-        var hasRedeemedPet by remember { mutableStateOf(flutterPrefs.getBoolean("kky_has_redeemed_pet", false)) }
+        val hasRedeemedPetState = remember { mutableStateOf(flutterPrefs.getBoolean("kky_has_redeemed_pet", false)) }
+        var hasRedeemedPet by hasRedeemedPetState
         var showActivationDialog by remember { mutableStateOf(false) }
         // The lambda reads the preference on each call rather than caching it. A VIPIS value
         // written after composition is seen on the next tap without recomposing.
         val isVipMember = remember(flutterPrefs) { { flutterPrefs.getInt("VIPIS", 0) == 1 } }
 
         LaunchedEffect(Unit) {
+            checkPrivacyAgreed(context)
         }
         flutterPrefs.getString("kky_platform_id", "")
 
@@ -466,16 +481,24 @@ class MainActivity : ComponentActivity() {
                     showPhoneLoginDialog = false
                     showGuideLoginDialog = true
                 },
-                { _: String -> phoneLoadingText = "" },
-                { _: String, _: String ->
-                    isPhoneLoading = false
+                { phone: String ->
                     phoneLoadingText = ""
-                    hasRedeemedPet = flutterPrefs.getBoolean("kky_has_redeemed_pet", false)
-                    showPhoneLoginDialog = false
-                    // Phone login also completes the guide, so the guide is not shown again after
-                    // a successful submit.
-                    prefs.edit().putBoolean("has_completed_guide", true).apply()
-                    currentScreen = "home"
+                    MobSmsDebugger.sendVerificationCode(phone)
+                },
+                { phone: String, code: String ->
+                    isPhoneLoading = true
+                    phoneLoadingText = "登录中..."
+                    scope.launch {
+                        // On success it saves the login and user info, completes the guide (so the
+                        // guide is not shown again) and opens home; on failure the dialog stays.
+                        phoneLoginFlow(
+                            phone, code, Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "android_device",
+                            flutterPrefs, this@MainActivity, prefs, context, hasRedeemedPetState, isPhoneLoadingState,
+                            showPhoneLoginDialogState, currentScreenState, phoneLoginErrorState
+                        )
+                        phoneLoginErrorState.value?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                        phoneLoginErrorState.value = null
+                    }
                 }
             )
         }
@@ -569,7 +592,11 @@ class MainActivity : ComponentActivity() {
                     selectedPetId,
                     localActionType,
                     detailViewModel,
-                    { currentScreen = "detail" }
+                    { currentScreen = "detail" },
+                    {
+                        vipFromFeature = true
+                        currentScreen = "vip"
+                    }
                 )
             }
             "market" -> {
@@ -747,8 +774,8 @@ class MainActivity : ComponentActivity() {
             "about" -> {
                 AboutScreen(
                     { currentScreen = "mine" },
-                    { },
-                    { }
+                    { WebViewActivity.startWebView(context, ApiService.agreementUrl(), "用户协议") },
+                    { WebViewActivity.startWebView(context, ApiService.privacyUrl(), "隐私政策") }
                 )
             }
             "guide" -> {

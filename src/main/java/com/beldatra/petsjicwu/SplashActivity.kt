@@ -40,8 +40,7 @@ class SplashActivity : ComponentActivity() {
         /** Opens the main screen and closes the splash. */
         @JvmStatic
         fun proceed(splash: SplashActivity) {
-            // By name until MainActivity is in the build.
-            splash.startActivity(Intent().setClassName(splash, "com.beldatra.petsjicwu.MainActivity"))
+            splash.startActivity(Intent(splash, MainActivity::class.java))
             splash.finish()
         }
     }
