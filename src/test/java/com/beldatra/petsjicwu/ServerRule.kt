@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.stub.ServerState
@@ -21,6 +22,9 @@ class ServerRule : ExternalResource() {
     val prefs: SharedPreferences get() = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
 
     override fun before() {
+        // Robolectric gives each test a new Application, but AndroidViewModelFactory keeps the first one
+        // it was handed (the app has one per process): forget it, so viewModel() builds on this test's.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         server.start()
         ApiService.init(context)
         ApiService.baseUrl = server.baseUrl()

@@ -51,6 +51,7 @@ import com.beldatra.petsjicwu.ui.theme.TextSecondary
 import com.beldatra.petsjicwu.util.AdsConvertTracker
 import com.beldatra.petsjicwu.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // The custom pet screen's actions and dialog bodies, by the names CustomPetScreen calls them.
@@ -114,7 +115,8 @@ internal fun submitOrderAction(
     tab: MutableState<String>,
     showPayDialog: MutableState<Boolean>,
 ): (String, CustomPetPackage, PaymentMethodType) -> Unit = { token, pkg, method ->
-    scope.launch {
+    // On the main thread: the payment's toasts and states follow the Alipay call, which runs on IO.
+    scope.launch(Dispatchers.Main) {
         processCustomPetPayment(
             pkg, token, imageUris.value, method, prefs, context, isSubmitting, selectedKind, includesGift,
             pendingPurchase, petName, imageUris, showSubmitted, tab, showPayDialog
