@@ -8,8 +8,8 @@ import com.beldatra.petsjicwu.util.NotificationPetSettingsStore
 
 /**
  * Reads the notifications of the apps turned on in the notification pet settings and has the
- * chosen pet announce them: a contact's own pet when the contact's name is in the title or text,
- * else the pet for everyone.
+ * chosen pets announce them: the contact's own pets when the contact's name is in the title or
+ * text, else the pet for everyone.
  */
 class PetNotificationListener : NotificationListenerService() {
 
@@ -20,17 +20,21 @@ class PetNotificationListener : NotificationListenerService() {
         val extras = sbn.notification.extras
         val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString().orEmpty()
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty()
-        val contact = setting.contacts.firstOrNull {
+        // A contact chosen with several pets is stored as one entry per pet: each of them greets.
+        val contacts = setting.contacts.filter {
             it.name.isNotBlank() && it.petId.isNotBlank() && (title.contains(it.name) || text.contains(it.name))
+        }.distinctBy { it.petId }
+        val greeters = contacts.map { it.petId to it.name }
+            .ifEmpty { listOfNotNull(setting.allPetId.takeIf { it.isNotBlank() }?.let { it to "" }) }
+        for ((petId, contact) in greeters) {
+            val intent = Intent(this, PetFloatingService::class.java)
+                .setAction("com.beldatra.petsjicwu.ACTION_NOTIFICATION_WELCOME")
+                .putExtra("petId", petId)
+                .putExtra("notificationApp", app.displayName)
+                .putExtra("notificationContact", contact)
+                .putExtra("notificationTitle", title)
+                .putExtra("notificationText", text)
+            runCatching { startService(intent) }
         }
-        val petId = contact?.petId ?: setting.allPetId.takeIf { it.isNotBlank() } ?: return
-        val intent = Intent(this, PetFloatingService::class.java)
-            .setAction("com.beldatra.petsjicwu.ACTION_NOTIFICATION_WELCOME")
-            .putExtra("petId", petId)
-            .putExtra("notificationApp", app.displayName)
-            .putExtra("notificationContact", contact?.name.orEmpty())
-            .putExtra("notificationTitle", title)
-            .putExtra("notificationText", text)
-        runCatching { startService(intent) }
     }
 }

@@ -10,7 +10,7 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity
  * Clears submitting on both outcomes; dialog and selection are reset only on success, so a failed
  * request keeps them for a retry.
  */
-private suspend fun abandonPet(
+internal suspend fun abandonPet(
     viewModel: HomeViewModel,
     token: String,
     pet: PetEntity,

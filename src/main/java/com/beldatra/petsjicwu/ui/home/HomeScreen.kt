@@ -74,6 +74,7 @@ import com.beldatra.petsjicwu.ui.common.PaymentMethodBottomSheet
 import com.beldatra.petsjicwu.ui.common.PaymentMethodType
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
 import com.beldatra.petsjicwu.wxapi.WXPayEntryActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -256,18 +257,7 @@ fun HomeScreen(
                 item { SquareBanner(squareUnread, onSquareClick) }
                 item { NotificationSettingsCard(onNotificationSettingsClick) }
                 items(customPets) { order ->
-                    CustomPetCard(order, onPay = { payingPet.value = it }) { ready ->
-                        val info = ready.petInfo
-                        when {
-                            ready.status == 1 && info != null -> scope.launch(Dispatchers.Main) {
-                                viewModel.repository.saveCustomPetToLocal(info)
-                                onPreviewClick(info.id)
-                            }
-                            ready.status == 1 -> Toast.makeText(context, "定制尚未完成，请联系客服 🐾", Toast.LENGTH_SHORT).show()
-                            ready.status == 0 -> Toast.makeText(context, "你的专属小伙伴正在赶来的路上，请耐心等待～ 💫", Toast.LENGTH_SHORT).show()
-                            else -> Toast.makeText(context, ready.statusText ?: "请稍后再试", Toast.LENGTH_SHORT).show()
-                        }
-                    }
+                    CustomPetCard(order, onPay = { payingPet.value = it }) { openCustomPet(it, viewModel, scope, context, onPreviewClick) }
                 }
                 item {
                     SearchBar(searchText.value, { searchText.value = it }, searching = viewModel.isSearching.collectAsState().value,
@@ -521,9 +511,29 @@ private fun NotificationSettingsCard(onClick: () -> Unit) {
     }
 }
 
+/** A tap on a custom pet order (home and my pets): a made one becomes the user's pet and opens its preview; else its state is told. */
+internal fun openCustomPet(
+    order: ApiService.CustomPetData,
+    viewModel: HomeViewModel,
+    scope: CoroutineScope,
+    context: Context,
+    onPreviewClick: (String) -> Unit,
+) {
+    val info = order.petInfo
+    when {
+        order.status == 1 && info != null -> scope.launch(Dispatchers.Main) {
+            viewModel.repository.saveCustomPetToLocal(info)
+            onPreviewClick(info.id)
+        }
+        order.status == 1 -> Toast.makeText(context, "定制尚未完成，请联系客服 🐾", Toast.LENGTH_SHORT).show()
+        order.status == 0 -> Toast.makeText(context, "你的专属小伙伴正在赶来的路上，请耐心等待～ 💫", Toast.LENGTH_SHORT).show()
+        else -> Toast.makeText(context, order.statusText ?: "请稍后再试", Toast.LENGTH_SHORT).show()
+    }
+}
+
 /** A custom pet order: status 0 being made, 2 cancelled, 3 waiting to be woken (not paid yet: 继续支付), else made. */
 @Composable
-private fun CustomPetCard(
+internal fun CustomPetCard(
     order: ApiService.CustomPetData,
     onPay: (ApiService.CustomPetData) -> Unit,
     onClick: (ApiService.CustomPetData) -> Unit,

@@ -589,6 +589,13 @@ class HomeViewModel(
             .apply()
     }
 
+    // ── My pets (issue 7) ──
+
+    /** Puts the pet on the desktop, or takes it off (the "显示" switch of my pets). */
+    fun togglePetSelection(petId: String) {
+        viewModelScope.launch { repository.togglePetSelection(petId) }
+    }
+
     companion object {
         private const val TAG = "HomeVM"
         private const val TOKEN_KEY = "kky_token"

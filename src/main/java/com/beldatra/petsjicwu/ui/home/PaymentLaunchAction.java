@@ -13,7 +13,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -55,24 +54,24 @@ public final class PaymentLaunchAction implements Function0 {
         Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                List list = HomeScreenKt.categoryList;
+                List list = HomeScreenKt.getCategoryList();
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 MutableState loadingState = (MutableState) this.loadingState;
                 // loadingState is cleared to null before the task is launched, in both branches.
                 loadingState.setValue(null);
                 // The task gets the stored preferences, context, data, viewModel and resultState
                 // unchanged. Only the payment method differs between the branches.
-                BuildersKt.c(scope, null, null, new HomeScreenKt$MyPetsScreen$startContinuePayment$1(this.preferences, this.context, PaymentMethodType.WECHAT, this.data, this.viewModel, (MutableState) this.resultState, null), 3);
+                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.WECHAT, this.data, this.viewModel, (MutableState) this.resultState);
                 break;
             }
             // This is default, not case 1, so any mode other than 0, including negative values,
             // pays with ALIPAY.
             default: {
-                List list = HomeScreenKt.categoryList;
+                List list = HomeScreenKt.getCategoryList();
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 MutableState loadingState = (MutableState) this.loadingState;
                 loadingState.setValue(null);
-                BuildersKt.c(scope, null, null, new HomeScreenKt$MyPetsScreen$startContinuePayment$1(this.preferences, this.context, PaymentMethodType.ALIPAY, this.data, this.viewModel, (MutableState) this.resultState, null), 3);
+                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.ALIPAY, this.data, this.viewModel, (MutableState) this.resultState);
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 
-private class PetAuthCallback(
+internal class PetAuthCallback(
     val authenticated: Boolean,
     val viewModel: HomeViewModel,
     val context: Context,

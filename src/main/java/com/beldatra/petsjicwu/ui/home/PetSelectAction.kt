@@ -3,7 +3,7 @@ package com.beldatra.petsjicwu.ui.home
 import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 
-private class PetSelectAction(
+internal class PetSelectAction(
     val pet: PetEntity,
     val ready: Boolean,
     val selectedPet: MutableState<PetEntity?>,

@@ -12,7 +12,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * Pays for an existing custom pet order; sending blocks repeat taps and is cleared on every exit
- * path.
+ * path. Home passes its shown category (folder); my pets passes none, and a paid order then
+ * refreshes the pets with no category.
  */
 internal suspend fun startContinuePayment(
     preferences: SharedPreferences,
@@ -20,7 +21,7 @@ internal suspend fun startContinuePayment(
     method: PaymentMethodType,
     pet: ApiService.CustomPetData,
     viewModel: HomeViewModel,
-    folder: PetCategory,
+    folder: PetCategory?,
     sending: MutableState<Boolean>,
 ) {
     // A second call while one is running returns without touching the flag.
@@ -63,12 +64,12 @@ internal suspend fun startContinuePayment(
                 packageId = pet.packageId?.toLongOrNull(),
             )
             // payWithAlipay suspends until Alipay returns; only success refreshes this folder's
-            // pets, with force = true.
+            // pets (all pets without a folder), with force = true.
             val result = payWithAlipay(context, order.orderInfo)!!
             when {
                 result.isSuccess -> {
                     Toast.makeText(context, "支付成功，定制宠物正在制作中", Toast.LENGTH_SHORT).show()
-                    viewModel.refreshPets(context, folder.id, force = true)
+                    viewModel.refreshPets(context, folder?.id, force = true)
                 }
                 result.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
                 // The order may still complete, so the user is told to refresh later rather than

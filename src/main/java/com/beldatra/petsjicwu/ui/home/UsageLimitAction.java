@@ -13,7 +13,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -61,7 +60,7 @@ public final class UsageLimitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = HomeScreenKt.categoryList;
+        List list = HomeScreenKt.getCategoryList();
         MutableState selectedState = this.selectedPet;
         PetEntity selectedPet = (PetEntity) selectedState.getValue();
         int remainingCount = this.remaining;
@@ -76,8 +75,7 @@ public final class UsageLimitAction implements Function0 {
             // when invoke returns.
             progressState.setValue(Boolean.TRUE);
             // The task receives both the pet read above and selectedState itself.
-            HomeScreenKt$MyPetsScreen$23$1$1 abandonTask = new HomeScreenKt$MyPetsScreen$23$1$1(viewModel, petId, selectedPet, progressState, preferences, variant, context, loadingState, dialogState, selectedState, null);
-            BuildersKt.c(scope, null, null, abandonTask, 3);
+            MyPetsScreenKt.launchAbandonPet(scope, viewModel, petId, selectedPet, progressState, preferences, variant, context, loadingState, dialogState, selectedState);
         }
         return Unit.INSTANCE;
     }
