@@ -16,9 +16,8 @@ import java.util.stream.Collectors;
 
 /**
  * Replacement server, home (issue #6): the weekly check-in (rewards go into the user's assets),
- * activation codes, the daily newspaper (its images are placeholders made here), notices, the
- * square's unread interactions, pet search, the market's activities; a paid custom pet order
- * stops waiting for payment.
+ * activation codes, the daily newspaper (its images are placeholders made here), notices, pet search,
+ * the market's activities.
  */
 final class HomeRoutes {
     private static final Pattern NEWSPAPER_IMAGE = Pattern.compile("(ed\\d+)(_preview)?\\.png");
@@ -29,12 +28,6 @@ final class HomeRoutes {
         ServerState state = server.state;
         state.publishNewspaper("萌宠日报 · 创刊号");
         state.addNotice(0, "欢迎来到萌宠桌面", "领养一只小伙伴，让它在桌面上陪伴你吧～");
-
-        state.onOrderPaid(ServerState.ORDER_CUSTOM_PET, order -> {
-            for (ServerState.CustomPet c : state.customPets) {
-                if (c.id.equals(order.targetId) && c.ownerId.equals(order.platformId)) c.unpaid = false;
-            }
-        });
 
         server.api("checkInInfo", in -> {
             ServerState.User user = in.user();
@@ -109,16 +102,6 @@ final class HomeRoutes {
                     "createTime", String.valueOf(n.createTime)))
                 .collect(Collectors.toList());
             return Reply.ok(page(notices, in.number("page", 1), in.number("pageSize", 20)));
-        });
-
-        server.api("squareUnreadEvents", in -> {
-            ServerState.User user = in.user();
-            if (user == null) return Reply.unauthorized();
-            List<Object> events = state.squareEvents.stream()
-                .filter(e -> e.platformId.equals(user.platformId) && !e.read)
-                .map(e -> obj("id", e.id, "displayMessage", e.message, "createTime", String.valueOf(e.createTime)))
-                .collect(Collectors.toList());
-            return Reply.ok(obj("unreadCount", events.size(), "events", events));
         });
 
         server.api("searchPets", in -> {

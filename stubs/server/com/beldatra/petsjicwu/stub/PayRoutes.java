@@ -23,7 +23,7 @@ final class PayRoutes {
     static void register(StubServer server) {
         ServerState state = server.state;
         state.onOrderPaid(ServerState.ORDER_MEMBERSHIP,
-            order -> state.grantMembership(order.platformId, state.plan(order.targetId).days()));
+            order -> state.grantMembership(order.platformId, state.plan(order.targetId).days));
 
         server.api("createWechatPayOrder", in -> {
             ServerState.User user = in.user();
@@ -47,17 +47,24 @@ final class PayRoutes {
         server.api("createWechatMembershipPayOrder", in -> {
             ServerState.User user = in.user();
             if (user == null) return Reply.unauthorized();
-            ServerState.Plan plan = state.plan(in.str("planType"));
-            if (plan == null) return Reply.fail(4021, "会员套餐不存在");
-            return wechatReply(state.createOrder(user, "WECHAT", ServerState.ORDER_MEMBERSHIP, plan.planType(),
-                null, plan.price(), plan.name()));
+            ServerState.Order order = membershipOrder(state, in, user, "WECHAT");
+            return order == null ? Reply.fail(4021, "会员套餐不存在") : wechatReply(order);
         });
     }
 
-    /** An order for what the request names: an action order, a consumable order or a custom pet; else null. */
+    /** A membership order for the request's plan type; null for an unknown plan. */
+    private static ServerState.Order membershipOrder(ServerState state, ApiRequest in, ServerState.User user, String channel) {
+        ServerState.MembershipPlan plan = state.plan(in.str("planType"));
+        return plan == null ? null
+            : state.createOrder(user, channel, ServerState.ORDER_MEMBERSHIP, plan.planType, null, plan.price, plan.name);
+    }
+
+    /** An order for what the request names: a membership, an action order, a consumable order or a custom pet; else null. */
     private static ServerState.Order payOrder(ServerState state, ApiRequest in, ServerState.User user, String channel) {
         String kind, target = null;
-        if (in.str("actionOrderId") != null) {
+        if (in.str("planType") != null) {
+            return membershipOrder(state, in, user, channel);
+        } else if (in.str("actionOrderId") != null) {
             kind = ServerState.ORDER_ACTION;
             target = in.str("actionOrderId");
         } else if (in.str("orderId") != null) {

@@ -136,6 +136,7 @@ public final class ServerState {
     public User createUser() {
         User user = new User(String.valueOf(nextUserId++));
         users.put(user.platformId, user);
+        recordStarterGift(user);
         return user;
     }
 
@@ -176,6 +177,11 @@ public final class ServerState {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
         return code;
+    }
+
+    /** The code last sent to the phone and not used yet, as the phone shows it (a test's own call). */
+    public String smsCodeSentTo(String phone) {
+        return smsCodes.get(phone);
     }
 
     /** True when the code is the one sent to the phone; a code is used once. */
@@ -227,13 +233,6 @@ public final class ServerState {
     /** The WeChat app id and merchant id this server's orders carry. */
     public static final String WECHAT_APP_ID = "wx0000000000000001", WECHAT_PARTNER_ID = "1900000001";
 
-    /** A membership plan: its days and price (yuan). */
-    public record Plan(String planType, String name, int days, String price) {}
-
-    public final List<Plan> plans = List.of(
-        new Plan("MONTH", "月度会员", 30, "18"),
-        new Plan("QUARTER", "季度会员", 90, "45"),
-        new Plan("YEAR", "年度会员", 365, "128"));
 
     /**
      * A payment order, created unpaid by a user for one thing (kind and targetId: the custom pet,
@@ -266,8 +265,9 @@ public final class ServerState {
     /** What a paid order of a kind does, by kind; each area registers its own (onOrderPaid). */
     private final Map<String, java.util.function.Consumer<Order>> paidEffects = new LinkedHashMap<>();
 
-    public Plan plan(String planType) {
-        return plans.stream().filter(p -> p.planType().equals(planType)).findFirst().orElse(null);
+    /** The membership plan of a plan type (MONTH, QUARTER, YEAR); null for another. */
+    public MembershipPlan plan(String planType) {
+        return membershipPlans.stream().filter(p -> p.planType.equals(planType)).findFirst().orElse(null);
     }
 
     /** A new unpaid order (channel WECHAT or ALIPAY). */
@@ -304,8 +304,10 @@ public final class ServerState {
         public final String id, ownerId, name;
         public final long createTime = System.currentTimeMillis();
         public Pet pet;
-        /** Not paid for yet (status 3, waiting to be woken); its paid order clears it (issue #6). */
-        public boolean unpaid;
+        /** Issue 12: false while its order is unpaid (status 3); the package, order and photos it was asked with. */
+        public boolean paid = true;
+        public CustomPetPackage pkg;
+        public String payNo, mediaUrl;
 
         CustomPet(String id, String ownerId, String name) {
             this.id = id;
@@ -376,28 +378,6 @@ public final class ServerState {
         return notice;
     }
 
-    /** Someone's interaction on the square with a pet of the user (platformId). */
-    public static final class SquareEvent {
-        public final String id, platformId, message;
-        public final long createTime = System.currentTimeMillis();
-        public boolean read;
-
-        SquareEvent(String id, String platformId, String message) {
-            this.id = id;
-            this.platformId = platformId;
-            this.message = message;
-        }
-    }
-
-    public final List<SquareEvent> squareEvents = new ArrayList<>();
-
-    /** Another user interacts with the user's pet on the square (a test's own call until the square is served). */
-    public SquareEvent addSquareEvent(String platformId, String message) {
-        SquareEvent event = new SquareEvent("se" + nextSerial(), platformId, message);
-        squareEvents.add(event);
-        return event;
-    }
-
     /** A pet put into the catalogue, with the usual three actions (the catalogue's editors: a test's own call). */
     public Pet addPet(String name, int type, String typeName) {
         Pet pet = new Pet(String.valueOf(pets.size() + 1), name, type, typeName, System.currentTimeMillis(), List.of("等待", "开心", "睡觉"));
@@ -408,7 +388,7 @@ public final class ServerState {
     /** A custom pet order the user placed and has not paid for (the custom pet screen's submit, issue #12). */
     public CustomPet orderCustomPet(User user, String name) {
         CustomPet pet = new CustomPet("cp" + nextSerial(), user.platformId, name);
-        pet.unpaid = true;
+        pet.paid = false;
         customPets.add(pet);
         return pet;
     }
@@ -418,4 +398,204 @@ public final class ServerState {
 
     /** The market's activities (none until the market adds them). */
     public final List<Activity> activities = new ArrayList<>();
+    // ── The square (issue #13): pets shown there, interactions and visits with them ──
+    public final SquareState square = new SquareState();
+    // ── Custom pet orders, uploads and invites (issue 12) ──
+
+    /** A custom pet package; a withdrawn one (enabled false) is listed but not sold. Price in yuan. */
+    public static final class CustomPetPackage {
+        public final long id;
+        public final String code, title, shortTitle, description, price, originalPrice, badge;
+        public final boolean recommended, includesSound, includesSceneTriggers;
+        public final int memberGiftDays;
+        public final List<String> features, contrast;
+        public boolean enabled;
+
+        CustomPetPackage(long id, String code, String title, String shortTitle, String description, String price,
+                         String originalPrice, String badge, boolean recommended, boolean sound, boolean scenes,
+                         int memberGiftDays, List<String> features, List<String> contrast, boolean enabled) {
+            this.id = id;
+            this.enabled = enabled;
+            this.code = code;
+            this.title = title;
+            this.shortTitle = shortTitle;
+            this.description = description;
+            this.price = price;
+            this.originalPrice = originalPrice;
+            this.badge = badge;
+            this.recommended = recommended;
+            this.includesSound = sound;
+            this.includesSceneTriggers = scenes;
+            this.memberGiftDays = memberGiftDays;
+            this.features = features;
+            this.contrast = contrast;
+        }
+    }
+
+    public final List<CustomPetPackage> customPetPackages = new ArrayList<>(List.of(
+        new CustomPetPackage(1, "BASIC", "轻陪伴定制", "轻陪伴", "先把家里的小宝贝请到桌面上，安静等你、慢慢走向你。",
+            "9.9", "", "先把Ta带来", false, false, false, 0,
+            List.of("专属等待动作", "桌面走路陪伴"), List.of("不含动作声音", "不含1个月宠物会员赠送"), true),
+        new CustomPetPackage(2, "FULL", "灵魂陪伴定制", "灵魂陪伴", "会回应、会撒娇、会在生活的小瞬间给你一点惊喜。",
+            "19.9", "¥39.9", "推荐给最爱的Ta", true, true, true, 30,
+            List.of("等待、走路、睡觉、欢迎、点击、抓起、投喂等完整动作", "包含Ta的互动声音"), List.of("更有真实陪伴感", "多动作声音回应"), true),
+        new CustomPetPackage(3, "ULTIMATE", "珍藏级定制", "珍藏级", "工作室一对一高阶定制。",
+            "299", "", "高定独享", false, true, true, 30,
+            List.of("专属技术一对一配合"), List.of("更细致的还原"), false)));
+
+    public CustomPetPackage customPetPackage(String id) {
+        return customPetPackages.stream().filter(p -> String.valueOf(p.id).equals(id)).findFirst().orElse(null);
+    }
+
+    public CustomPet customPet(String id) {
+        return customPets.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The request's order is paid: it goes into production, with its package's membership gift. */
+    public void customPetPaid(CustomPet c) {
+        if (c.paid) return;
+        c.paid = true;
+        if (c.pkg != null && c.pkg.memberGiftDays > 0) grantMembership(c.ownerId, c.pkg.memberGiftDays);
+    }
+
+    /** The studio finishes a paid request (a test's own call): its pet joins the catalogue. */
+    public Pet finishCustomPet(String customPetId) {
+        CustomPet c = customPet(customPetId);
+        c.pet = new Pet(String.valueOf(pets.size() + 1), c.name, 0, "定制", System.currentTimeMillis(), List.of("等待", "走路"));
+        pets.add(c.pet);
+        return c.pet;
+    }
+
+    /** Upload tokens by token, each for its user's uploads; uploaded files by key. */
+    public final Map<String, String> uploadTokens = new LinkedHashMap<>();
+    public record Upload(String contentType, byte[] bytes) {}
+    public final Map<String, Upload> uploads = new LinkedHashMap<>();
+
+    /** Who bound whose invite code, by the invited user's platform id. */
+    public record Invite(String inviterId, String code, long time) {}
+    public final Map<String, Invite> invites = new LinkedHashMap<>();
+
+    public User userByInviteCode(String code) {
+        return users.values().stream().filter(u -> u.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null);
+    }
+
+    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ───────
+
+    /** Suggestions one account may send per day (UTC+8). */
+    public static final int SUGGESTION_DAILY_LIMIT = 10;
+    private static final java.time.ZoneId SERVER_ZONE = java.time.ZoneId.of("GMT+08:00");
+
+    /** One change of a user's food, bath tickets or treatment cards. */
+    public static final class AssetBill {
+        public final String billId, assetType, sourceType, title, petId, petName;
+        public final int changeAmount, balanceAfter;
+        public final long occurredAt;
+
+        AssetBill(String billId, String assetType, int changeAmount, int balanceAfter, String sourceType, String title,
+                  String petId, String petName, long occurredAt) {
+            this.billId = billId;
+            this.assetType = assetType;
+            this.changeAmount = changeAmount;
+            this.balanceAfter = balanceAfter;
+            this.sourceType = sourceType;
+            this.title = title;
+            this.petId = petId;
+            this.petName = petName;
+            this.occurredAt = occurredAt;
+        }
+
+        /** The day it happened, yyyy-MM-dd in UTC+8. */
+        public String day() {
+            return java.time.Instant.ofEpochMilli(occurredAt).atZone(SERVER_ZONE).toLocalDate().toString();
+        }
+    }
+
+    /** A custom wallpaper ordered through customer service: 0 waiting, 1 in work, 2 done, 3 failed, 4 cancelled. */
+    public static final class WallpaperOrder {
+        public final int id;
+        public final long createTime = System.currentTimeMillis();
+        public int status;
+        public String errorMsg;
+
+        WallpaperOrder(int id, int status) {
+            this.id = id;
+            this.status = status;
+        }
+    }
+
+    public static final class Suggestion {
+        public final String platformId, content;
+        public final int type;
+        public final long time;
+
+        Suggestion(String platformId, int type, String content, long time) {
+            this.platformId = platformId;
+            this.type = type;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** A membership plan on sale; a confirmed payment for it grants its days (grantMembership). */
+    public static final class MembershipPlan {
+        public final String planCode, planType, name, price, unit, originalPrice;
+        public final int days;
+
+        MembershipPlan(String planCode, String planType, String name, String price, String unit, String originalPrice, int days) {
+            this.planCode = planCode;
+            this.planType = planType;
+            this.name = name;
+            this.price = price;
+            this.unit = unit;
+            this.originalPrice = originalPrice;
+            this.days = days;
+        }
+    }
+
+    public final List<MembershipPlan> membershipPlans = List.of(
+        new MembershipPlan("VIP_MONTH", "MONTH", "月度会员", "18", "月", "", 30),
+        new MembershipPlan("VIP_QUARTER", "QUARTER", "季度会员", "45", "季", "¥54", 90),
+        new MembershipPlan("VIP_YEAR", "YEAR", "年度会员", "128", "年", "¥216", 365));
+
+    public MembershipPlan membershipPlan(String planCode) {
+        return membershipPlans.stream().filter(p -> p.planCode.equals(planCode)).findFirst().orElse(null);
+    }
+
+    /** Bills by platform id, oldest first. */
+    public final Map<String, List<AssetBill>> bills = new LinkedHashMap<>();
+    /** Wallpaper orders by platform id, oldest first. */
+    public final Map<String, List<WallpaperOrder>> wallpaperOrders = new LinkedHashMap<>();
+    public final List<Suggestion> suggestions = new ArrayList<>();
+    /** The PC version offered for download. */
+    public String pcVersionNum = "1.3.0", pcVersionName = "萌宠桌面 PC 版",
+        pcVersionContent = "新增多宠物同屏\n优化投喂动画";
+
+    /** Records a change that was just applied to the user's balance of assetType (FOOD, BATH_TICKET, TREATMENT_CARD). */
+    public AssetBill recordAssetChange(User user, String assetType, int change, String sourceType, String title, Pet pet) {
+        int balance = "FOOD".equals(assetType) ? user.food : "BATH_TICKET".equals(assetType) ? user.bathTickets : user.treatmentCards;
+        AssetBill bill = new AssetBill("B" + nextSerial(), assetType, change, balance, sourceType, title,
+            pet == null ? null : pet.id, pet == null ? null : pet.name, System.currentTimeMillis());
+        bills.computeIfAbsent(user.platformId, k -> new ArrayList<>()).add(bill);
+        return bill;
+    }
+
+    private void recordStarterGift(User user) {
+        recordAssetChange(user, "FOOD", STARTER_FOOD, "NEW_USER_GIFT", "新用户礼包", null);
+        recordAssetChange(user, "BATH_TICKET", STARTER_BATH_TICKETS, "NEW_USER_GIFT", "新用户礼包", null);
+        recordAssetChange(user, "TREATMENT_CARD", STARTER_TREATMENT_CARDS, "NEW_USER_GIFT", "新用户礼包", null);
+    }
+
+    /** The user ordered a custom wallpaper through customer service (a test's own call); returns it. */
+    public WallpaperOrder addWallpaperOrder(String platformId, int status) {
+        WallpaperOrder order = new WallpaperOrder((int) nextSerial(), status);
+        wallpaperOrders.computeIfAbsent(platformId, k -> new ArrayList<>()).add(order);
+        return order;
+    }
+
+    /** Suggestions the user sent today (UTC+8). */
+    public long suggestionsToday(String platformId) {
+        java.time.LocalDate today = java.time.LocalDate.now(SERVER_ZONE);
+        return suggestions.stream().filter(s -> s.platformId.equals(platformId)
+            && java.time.Instant.ofEpochMilli(s.time).atZone(SERVER_ZONE).toLocalDate().equals(today)).count();
+    }
 }

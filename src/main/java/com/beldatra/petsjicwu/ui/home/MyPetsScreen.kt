@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.HeartBroken
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
@@ -65,7 +66,6 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.ui.common.PaymentMethodBottomSheet
 import com.beldatra.petsjicwu.ui.common.PaymentMethodType
-import com.beldatra.petsjicwu.ui.common.PetAbandonButton
 import com.beldatra.petsjicwu.ui.common.PetAbandonDialog
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
 import kotlinx.coroutines.CoroutineScope
@@ -203,24 +203,32 @@ fun MyPetsScreen(
     }
 
     val abandonCount = prefs.getInt("kky_abandon_pet_count", 0)
-    PetAbandonDialog(
-        showMemberNotice = showMemberNotice.value,
-        showAbandonDialog = showAbandonDialog.value,
-        petName = abandonTarget.value?.name ?: "Ta",
-        reason = reason.value,
-        remainingCount = ABANDON_LIMIT - abandonCount,
-        submitting = abandoning.value,
-        onReasonChange = { reason.value = it },
-        onDismissMemberNotice = { showMemberNotice.value = false },
-        onOpenVip = onVipClick,
-        onDismissAbandon = { if (!abandoning.value) showAbandonDialog.value = false },
-        onConfirmAbandon = {
-            UsageLimitAction(
-                ABANDON_LIMIT - abandonCount, context, scope, abandonTarget, abandoning, viewModel,
-                viewModel.repository.getToken(), prefs, abandonCount, reason, showAbandonDialog
-            ).invoke()
-        },
-    )
+    if (showAbandonDialog.value || showMemberNotice.value) {
+        PetAbandonDialog(
+            isMember = isMember,
+            petName = abandonTarget.value?.name ?: "Ta",
+            reason = reason.value,
+            remainingCount = ABANDON_LIMIT - abandonCount,
+            isLoading = abandoning.value,
+            onReasonChange = { reason.value = it.take(120) },
+            onDismiss = {
+                if (!abandoning.value) {
+                    showAbandonDialog.value = false
+                    showMemberNotice.value = false
+                }
+            },
+            onConfirm = {
+                UsageLimitAction(
+                    ABANDON_LIMIT - abandonCount, context, scope, abandonTarget, abandoning, viewModel,
+                    viewModel.repository.getToken(), prefs, abandonCount, reason, showAbandonDialog
+                ).invoke()
+            },
+            onOpenVip = {
+                showMemberNotice.value = false
+                onVipClick()
+            },
+        )
+    }
 
     payingPet.value?.let { order ->
         PaymentMethodBottomSheet(
@@ -351,7 +359,9 @@ private fun MyPetCard(
                     modifier = Modifier.semantics { contentDescription = "在桌面显示${pet.name}" },
                 )
             }
-            PetAbandonButton(onClick = onAbandon, modifier = Modifier.padding(start = 4.dp))
+            IconButton(onClick = onAbandon, modifier = Modifier.padding(start = 4.dp).size(32.dp)) {
+                Icon(Icons.Filled.HeartBroken, contentDescription = "弃养", tint = HomeAccentColor, modifier = Modifier.size(18.dp))
+            }
         }
     }
 }

@@ -87,7 +87,7 @@ private data class ContactEdit(val appKey: String, val index: Int)
 /**
  * Route "notification_pet_settings": which apps' messages the pets announce (WeChat, QQ, 抖音,
  * 快手), the pet that greets for everyone, the contacts' own pets (a contact with several pets is
- * one entry per pet, and every matching entry's pet greets), and the two permissions the
+ * one entry per pet), and the two permissions the
  * notification listener needs (notification access, drawing over other apps). Settings are kept
  * by NotificationPetSettingsStore, which PetNotificationListener reads. Only adopted pets whose
  * files are downloaded can greet. onVip: nothing on this screen leads to membership; the

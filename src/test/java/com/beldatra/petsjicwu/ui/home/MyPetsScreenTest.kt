@@ -13,6 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alipay.sdk.app.PayTask
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.deliverApiCallbacksOnMainThread
 import com.beldatra.petsjicwu.ui.settleDialog
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
@@ -52,6 +53,7 @@ class MyPetsScreenTest {
     }
 
     private fun start() {
+        deliverApiCallbacksOnMainThread()
         compose.setContent {
             viewModel = viewModel(factory = HomeViewModelFactory(PetRepository(server.context), ApiService))
             MyPetsScreen(
@@ -87,7 +89,7 @@ class MyPetsScreenTest {
         compose.mainClock.autoAdvance = false
         compose.onNodeWithContentDescription("弃养").performClick()
         compose.settleDialog()
-        compose.onNodeWithText("真的要和 Ta 暂时告别吗？").assertExists()
+        compose.onNodeWithText("和 $petName 告别").assertExists()
     }
 
     @Test fun withNoPetsTheListInvitesToAdoptAndEntriesReachTheirRoutes() {
@@ -122,6 +124,7 @@ class MyPetsScreenTest {
     @Test fun theShowSwitchPutsThePetOnTheDesktopAndTakesItOff() {
         downloadedPet("1", "橘猫")
         start()
+        waitForText("橘猫")
         compose.onNodeWithContentDescription("在桌面显示橘猫").performClick()
         waitFor { pet("1")!!.isSelected }
         compose.onNodeWithText("正在桌面陪伴你").assertExists()
@@ -131,7 +134,7 @@ class MyPetsScreenTest {
 
     @Test fun aMadeCustomPetOpensItsPreview() {
         val order = server.state.orderCustomPet(user, "小橘定制").apply {
-            unpaid = false
+            paid = true
             pet = server.state.addPet("小橘", 1, "猫咪")
         }
         start()
@@ -176,9 +179,10 @@ class MyPetsScreenTest {
     @Test fun aNonMemberGetsTheMembersOnlyNotice() {
         downloadedPet("1", "橘猫")
         start()
+        waitForText("橘猫")
         compose.onNodeWithContentDescription("弃养").performClick()
         compose.onNodeWithText("这个功能仅对会员开放", substring = true).assertExists()
-        compose.onNodeWithText("去开通会员").performClick()
+        compose.onNodeWithText("去开通").performClick()
         assertEquals(listOf("vip"), calls)
         compose.onNodeWithText("确定弃养").assertDoesNotExist()
     }
@@ -186,7 +190,7 @@ class MyPetsScreenTest {
     @Test fun theFifthAbandonIsRefused() {
         runBlocking { ApiService.adoptPet(token, 2) }
         openAbandonDialog("布偶猫", abandonsDone = 4)
-        compose.onNodeWithText("还剩 0 次", substring = true).assertExists()
+        compose.onNodeWithText("本账号还可弃养 0 次").assertExists()
         compose.onNodeWithText("确定弃养").performClick()
         compose.settleDialog()
         assertEquals("你已经用完 4 次弃养机会", ShadowToast.getTextOfLatestToast())
@@ -196,10 +200,10 @@ class MyPetsScreenTest {
     @Test fun theReasonStopsAt120Characters() {
         downloadedPet("1", "橘猫")
         openAbandonDialog("橘猫")
-        compose.onNodeWithText("0/120").assertExists()
+        compose.onNodeWithText("告别原因  0/120").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("很".repeat(130))
         compose.settleDialog()
-        compose.onNodeWithText("120/120").assertExists()
+        compose.onNodeWithText("告别原因  120/120").assertExists()
     }
 
     @Test fun aRefusedAbandonKeepsThePetAndTheDialog() {
@@ -209,7 +213,7 @@ class MyPetsScreenTest {
         compose.onNodeWithText("确定弃养").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "未领养该宠物" }
         compose.settleDialog()
-        compose.onNodeWithText("真的要和 Ta 暂时告别吗？").assertExists()
+        compose.onNodeWithText("和 橘猫 告别").assertExists()
         assertEquals(0, server.prefs.getInt("kky_abandon_pet_count", 0))
         assertTrue(pet("1")!!.isAdopted)
     }

@@ -1,12 +1,9 @@
 package com.beldatra.petsjicwu.ui.home
 
-import android.app.Application
-import android.app.Notification
 import android.content.ComponentName
-import android.os.Process
 import android.provider.Settings
-import android.service.notification.StatusBarNotification
 import androidx.activity.ComponentActivity
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.waitOnMain
 import com.beldatra.petsjicwu.ui.settleDialog
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
@@ -35,11 +33,11 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
@@ -62,11 +60,20 @@ class NotificationPetSettingsScreenTest {
         server.signIn()
     }
 
-    private fun start() {
+    /** NotificationManagerCompat keeps the last listener setting it read in a static field: an empty one clears it for later tests. */
+    @After fun forgetNotificationAccess() {
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "")
+        NotificationManagerCompat.getEnabledListenerPackages(context)
+    }
+
+    /** Shows the screen once the pets stored here have reached the view model. */
+    private fun start(pets: Int = 0) {
+        lateinit var viewModel: HomeViewModel
         compose.setContent {
-            val viewModel: HomeViewModel = viewModel(factory = HomeViewModelFactory(PetRepository(context), ApiService))
+            viewModel = viewModel(factory = HomeViewModelFactory(PetRepository(context), ApiService))
             NotificationPetSettingsScreen({}, {}, viewModel)
         }
+        compose.waitOnMain { viewModel.pets.value.size == pets }
     }
 
     private fun downloadedPet(id: String, name: String) = runBlocking {
@@ -88,7 +95,7 @@ class NotificationPetSettingsScreenTest {
         grantNotificationAccess()
         ShadowSettings.setCanDrawOverlays(true)
         downloadedPet("1", "橘猫")
-        start()
+        start(pets = 1)
         compose.onNodeWithContentDescription("开启微信提醒").performClick()
         assertTrue(setting().enabled)
         compose.onAllNodesWithText("选择宠物").onFirst().performClick()
@@ -100,11 +107,11 @@ class NotificationPetSettingsScreenTest {
         compose.onNodeWithText("橘猫").assertDoesNotExist()
     }
 
-    @Test fun aContactWithTwoPetsIsGreetedByBoth() {
+    @Test fun aContactIsAddedWithTwoPets() {
         downloadedPet("1", "橘猫")
         downloadedPet("2", "布偶猫")
         NotificationPetSettingsStore.saveSetting(context, wechat, NotificationPetAppSetting(enabled = true))
-        start()
+        start(pets = 2)
         compose.mainClock.autoAdvance = false
         compose.onAllNodesWithText("添加").onFirst().performClick()
         compose.settleDialog()
@@ -117,23 +124,12 @@ class NotificationPetSettingsScreenTest {
         compose.onNodeWithText("保存").performClick()
         compose.settleDialog()
         assertEquals(setOf(NotificationPetContactSetting("妈妈", "1"), NotificationPetContactSetting("妈妈", "2")), setting().contacts.toSet())
-
-        val listener = Robolectric.buildService(PetNotificationListener::class.java).create().get()
-        listener.onNotificationPosted(
-            StatusBarNotification(
-                wechat, wechat, 1, null, 0, 0,
-                Notification.Builder(context, "chat").setContentTitle("妈妈").setContentText("回家吃饭").build(),
-                Process.myUserHandle(), null, 0L
-            )
-        )
-        val app = shadowOf(context as Application)
-        assertEquals(setOf("1", "2"), List(2) { app.nextStartedService.getStringExtra("petId") }.toSet())
     }
 
     @Test fun aContactWhosePetIsGoneIsEditedThenRemoved() {
         downloadedPet("1", "橘猫")
         NotificationPetSettingsStore.saveSetting(context, wechat, NotificationPetAppSetting(contacts = listOf(NotificationPetContactSetting("爸爸", "9"))))
-        start()
+        start(pets = 1)
         compose.onNodeWithText("宠物资源不存在").assertExists()
         compose.mainClock.autoAdvance = false
         compose.onNodeWithContentDescription("编辑").performClick()
