@@ -1,0 +1,150 @@
+package com.beldatra.petsjicwu
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.beldatra.petsjicwu.util.AccountSessionReset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The whole app as the system starts it, against the replacement server: the start, the guide's login choice, the routes. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class MainActivityTest {
+    @get:Rule(order = 0) val server = ServerRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+    private val guidePrefs get() = server.context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After fun tearDown() {
+        scenario?.close()
+        runBlocking { (server.context as PetApplication).stopAccountTasks() }
+    }
+
+    private fun launch(intent: Intent = Intent(server.context, MainActivity::class.java)) {
+        scenario = ActivityScenario.launch(intent)
+    }
+
+    /** A returning user: agreed, logged in, guide done. */
+    private fun launchSignedIn() {
+        server.prefs.edit().putBoolean("privacy_agreed", true).commit()
+        server.signIn()
+        guidePrefs.edit().putBoolean("has_completed_guide", true).commit()
+        deliverApiCallbacksOnMainThread()
+        launch()
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = compose.waitOnMain { shows(text) }
+    private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+    private fun back() {
+        Espresso.pressBack()
+        compose.waitForIdle()
+    }
+
+    /** The texts on screen, top to bottom, as the README's start command prints them. */
+    private fun screenTexts(): List<String> = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
+        buildList {
+            fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+                node.children.forEach(::walk)
+            }
+            walk(root)
+        }
+    }
+
+    /** The start: launcher, consent, guest login, the guide, its login choice, home. Prints the screen and saves a screenshot. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theLauncherLeadsThroughConsentAndTheGuideToHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (!splash.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        launch(shadowOf(splash).nextStartedActivity)
+        tap("下一步")
+        tap("完成")
+        tap("进入首页")
+        waitFor("市场")
+        assertTrue(guidePrefs.getBoolean("has_completed_guide", false))
+        assertEquals(server.state.users.values.single().platformId, server.prefs.getString("kky_platform_id", null))
+        println("Screen: " + screenTexts().joinToString(" | "))
+        val shot = File(System.getProperty("start.screenshot", "target/start-screen.png"))
+        shot.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + shot.absolutePath)
+    }
+
+    @Test fun thePhoneLoginOfTheGuideSignsInWithTheTextedCode() {
+        server.prefs.edit().putBoolean("privacy_agreed", true).commit()
+        deliverApiCallbacksOnMainThread()
+        launch()
+        tap("下一步")
+        tap("完成")
+        tap("手机号登录")
+        compose.onNodeWithText("请输入微信注册手机号").performTextInput("13800000000")
+        tap("发送验证码")
+        compose.waitOnMain { server.state.smsCodeSentTo("13800000000") != null }
+        // A wrong code keeps the dialog open with the server's message.
+        compose.onNodeWithText("填写手机验证码").performTextInput("0000")
+        tap("验证并登录")
+        compose.waitOnMain { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
+        assertTrue(shows("登录备用方案"))
+        assertFalse(guidePrefs.getBoolean("has_completed_guide", false))
+
+        compose.onNodeWithText("0000").performTextReplacement(server.state.smsCodeSentTo("13800000000")!!)
+        tap("验证并登录")
+        waitFor("市场")
+        val user = server.state.userByPhone("13800000000")!!
+        assertEquals(user, server.state.userForToken(server.prefs.getString("kky_token", null)))
+        assertEquals("13800000000", server.prefs.getString("kky_user_phone", null))
+        assertTrue(guidePrefs.getBoolean("has_completed_guide", false))
+    }
+
+    @Test fun withoutTheAgreementTheLauncherIsOpenedAgain() {
+        guidePrefs.edit().putBoolean("has_completed_guide", true).commit()
+        launch()
+        compose.waitForIdle()
+        val next = shadowOf(server.context as PetApplication).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test fun aPendingResetEndsTheActivityBeforeItShowsAnything() {
+        server.prefs.edit().putBoolean("privacy_agreed", true).commit()
+        server.context.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putBoolean("reset_pending", true).commit()
+        assertTrue(AccountSessionReset.isResetRequired(server.context))
+        launch()
+        scenario!!.onActivity { assertTrue(it.isFinishing) }
+    }
+}
