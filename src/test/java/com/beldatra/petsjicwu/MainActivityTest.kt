@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -66,7 +67,7 @@ class MainActivityTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(text: String) = compose.waitOnMain { shows(text) }
-    private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+    private fun tap(text: String) = compose.onNodeWithText(text).performClick()
     private fun back() {
         Espresso.pressBack()
         compose.waitForIdle()
@@ -95,7 +96,7 @@ class MainActivityTest {
         }
         launch(shadowOf(splash).nextStartedActivity)
         tap("下一步")
-        tap("完成")
+        compose.onNodeWithText("完成").performScrollTo().performClick()
         tap("进入首页")
         waitFor("市场")
         assertTrue(guidePrefs.getBoolean("has_completed_guide", false))
@@ -111,7 +112,7 @@ class MainActivityTest {
         deliverApiCallbacksOnMainThread()
         launch()
         tap("下一步")
-        tap("完成")
+        compose.onNodeWithText("完成").performScrollTo().performClick()
         tap("手机号登录")
         compose.onNodeWithText("请输入微信注册手机号").performTextInput("13800000000")
         tap("发送验证码")
@@ -145,6 +146,6 @@ class MainActivityTest {
         server.context.getSharedPreferences("account_session", Context.MODE_PRIVATE).edit().putBoolean("reset_pending", true).commit()
         assertTrue(AccountSessionReset.isResetRequired(server.context))
         launch()
-        scenario!!.onActivity { assertTrue(it.isFinishing) }
+        assertEquals(Lifecycle.State.DESTROYED, scenario!!.state)
     }
 }
