@@ -6,13 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -73,15 +75,13 @@ class MainActivityTest {
         compose.waitForIdle()
     }
 
-    /** The texts on screen, top to bottom, as the README's start command prints them. */
-    private fun screenTexts(): List<String> = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
-        buildList {
-            fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
-                node.children.forEach(::walk)
-            }
-            walk(root)
+    /** The texts on screen (the activity's window, then any dialog's), as the README's start command prints them. */
+    private fun screenTexts(): List<String> = buildList {
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+            node.children.forEach(::walk)
         }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
     }
 
     /** The start: launcher, consent, guest login, the guide, its login choice, home. Prints the screen and saves a screenshot. */
@@ -103,7 +103,7 @@ class MainActivityTest {
         assertEquals(server.state.users.values.single().platformId, server.prefs.getString("kky_platform_id", null))
         println("Screen: " + screenTexts().joinToString(" | "))
         val shot = File(System.getProperty("start.screenshot", "target/start-screen.png"))
-        shot.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shot.outputStream().use { compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + shot.absolutePath)
     }
 
@@ -114,17 +114,17 @@ class MainActivityTest {
         tap("下一步")
         compose.onNodeWithText("完成").performScrollTo().performClick()
         tap("手机号登录")
-        compose.onNodeWithText("请输入微信注册手机号").performTextInput("13800000000")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("13800000000")
         tap("发送验证码")
         compose.waitOnMain { server.state.smsCodeSentTo("13800000000") != null }
         // A wrong code keeps the dialog open with the server's message.
-        compose.onNodeWithText("填写手机验证码").performTextInput("0000")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("0000")
         tap("验证并登录")
         compose.waitOnMain { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         assertTrue(shows("登录备用方案"))
         assertFalse(guidePrefs.getBoolean("has_completed_guide", false))
 
-        compose.onNodeWithText("0000").performTextReplacement(server.state.smsCodeSentTo("13800000000")!!)
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement(server.state.smsCodeSentTo("13800000000")!!)
         tap("验证并登录")
         waitFor("市场")
         val user = server.state.userByPhone("13800000000")!!
