@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -103,7 +102,12 @@ class MainActivityTest {
         assertEquals(server.state.users.values.single().platformId, server.prefs.getString("kky_platform_id", null))
         println("Screen: " + screenTexts().joinToString(" | "))
         val shot = File(System.getProperty("start.screenshot", "target/start-screen.png"))
-        shot.outputStream().use { compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        scenario!!.onActivity { activity ->
+            val view = activity.window.decorView
+            val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(image))
+            shot.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         println("Screenshot: " + shot.absolutePath)
     }
 
