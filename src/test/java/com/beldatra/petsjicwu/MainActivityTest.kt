@@ -152,4 +152,70 @@ class MainActivityTest {
         launch()
         assertEquals(Lifecycle.State.DESTROYED, scenario!!.state)
     }
+
+    /** Opens a route by its entry's text and waits for a text that only the route shows. */
+    private fun open(entry: String, marker: String) {
+        tap(entry)
+        waitFor(marker)
+    }
+
+    /** Each entry of home, mine and the market opens its route; system back from a route with no return target leads home. */
+    @Test fun eachEntryOpensItsRoute() {
+        launchSignedIn()
+        waitFor("萌宠桌面")
+        val home = "萌宠桌面"
+        for ((entry, marker) in listOf(
+            "我的宠物" to "点击宠物可查看详情", "会员" to "选择套餐", "宠物定制" to "选择套餐", "前往广场 >" to "我要亮宠",
+            "去设置" to "消息提示音设置",
+        )) {
+            open(entry, marker)
+            back()
+            waitFor(home)
+        }
+        for ((entry, marker) in listOf(
+            "电脑版" to "扫码唤醒宠物", "邀请有礼" to "邀请奖励", "资产账单" to "口粮", "我的订单" to "我的动作订单",
+            "意见建议" to "建议类型", "设置" to "悬浮窗权限", "关于我们" to "注销账号",
+        )) {
+            open("我的", "让宠物来到电脑桌面")
+            open(entry, marker)
+            back()
+            waitFor(home)
+        }
+        open("我的", "让宠物来到电脑桌面")
+        open("电脑版", "扫码唤醒宠物")
+        open("扫码唤醒宠物", "相机")
+        open("市场", "创作者中心")
+        open("创作者中心", "需要在电脑端打开使用")
+        back()
+        open("市场", "创作者中心")
+        open("定制一个新动作", "我的动作订单 >")
+        open("我的动作订单 >", "暂无动作定制订单")
+    }
+
+    /** System back returns to where a screen was opened from (BackHandler's return targets). */
+    @Test fun backReturnsToWhereTheScreenWasOpened() {
+        launchSignedIn()
+        waitFor("萌宠桌面")
+        open("我的宠物", "点击宠物可查看详情")
+        open("宠物广场", "我要亮宠")
+        back()
+        waitFor("点击宠物可查看详情")
+        open("市场", "创作者中心")
+        open("定制一个新动作", "我的动作订单 >")
+        open("我的动作订单 >", "暂无动作定制订单")
+        back()
+        waitFor("我的动作订单 >")
+        back()
+        waitFor("创作者中心")
+        back()
+        waitFor("萌宠桌面")
+        open("我的", "让宠物来到电脑桌面")
+        open("开通会员", "选择套餐")
+        back()
+        waitFor("让宠物来到电脑桌面")
+        // A non-member's custom pet entry leads to the VIP screen.
+        open("宠物定制", "选择套餐")
+        back()
+        waitFor("让宠物来到电脑桌面")
+    }
 }
