@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
@@ -67,7 +68,11 @@ class MainActivityTest {
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitOnMain { shows(text) }
+    private fun waitFor(text: String) = try {
+        compose.waitOnMain { shows(text) }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("'$text' is not on screen: " + screenTexts().joinToString(" | "), e)
+    }
     private fun tap(text: String) = compose.onNodeWithText(text).performClick()
     private fun back() {
         Espresso.pressBack()
