@@ -170,7 +170,7 @@ class MainActivityTest {
         waitFor("萌宠桌面")
         val home = "萌宠桌面"
         for ((entry, marker) in listOf(
-            "我的宠物" to "点击宠物可查看详情", "会员" to "选择套餐", "宠物定制" to "选择套餐", "前往广场 >" to "我要亮宠",
+            "我的宠物" to "还没有小伙伴陪伴你", "会员" to "选择套餐", "宠物定制" to "选择套餐", "前往广场 >" to "我要亮宠",
             "去设置" to "消息提示音设置",
         )) {
             open(entry, marker)
@@ -201,10 +201,10 @@ class MainActivityTest {
     @Test fun backReturnsToWhereTheScreenWasOpened() {
         launchSignedIn()
         waitFor("萌宠桌面")
-        open("我的宠物", "点击宠物可查看详情")
+        open("我的宠物", "还没有小伙伴陪伴你")
         open("宠物广场", "我要亮宠")
         back()
-        waitFor("点击宠物可查看详情")
+        waitFor("还没有小伙伴陪伴你")
         open("市场", "创作者中心")
         open("定制一个新动作", "我的动作订单 >")
         open("我的动作订单 >", "暂无动作定制订单")
