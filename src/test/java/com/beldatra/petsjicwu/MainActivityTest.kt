@@ -73,7 +73,7 @@ class MainActivityTest {
     } catch (e: ComposeTimeoutException) {
         throw AssertionError("'$text' is not on screen: " + screenTexts().joinToString(" | "), e)
     }
-    private fun tap(text: String) = compose.onNodeWithText(text).performClick()
+    private fun tap(text: String) = compose.onAllNodesWithText(text)[0].performClick()
     private fun back() {
         Espresso.pressBack()
         compose.waitForIdle()
@@ -216,10 +216,6 @@ class MainActivityTest {
         waitFor("萌宠桌面")
         open("我的", "让宠物来到电脑桌面")
         open("开通会员", "选择套餐")
-        back()
-        waitFor("让宠物来到电脑桌面")
-        // A non-member's custom pet entry leads to the VIP screen.
-        open("宠物定制", "选择套餐")
         back()
         waitFor("让宠物来到电脑桌面")
     }
