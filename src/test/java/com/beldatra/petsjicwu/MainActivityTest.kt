@@ -178,12 +178,11 @@ class MainActivityTest {
             waitFor(home)
         }
         for ((entry, marker) in listOf(
-            "电脑版" to "扫码唤醒宠物", "邀请有礼" to "邀请奖励", "资产账单" to "全部时间", "我的订单" to "我的动作订单",
+            "电脑版" to "扫码唤醒宠物", "邀请有礼" to "邀请奖励", "资产账单" to "全部时间",
             "意见建议" to "建议类型", "设置" to "悬浮窗权限", "关于我们" to "注销账号",
         )) {
             open("我的", "让宠物来到电脑桌面")
             open(entry, marker)
-            println("DBG entry " + entry)
             back()
             waitFor(home)
         }
@@ -217,6 +216,9 @@ class MainActivityTest {
         waitFor("萌宠桌面")
         open("我的", "让宠物来到电脑桌面")
         open("开通会员", "选择套餐")
+        back()
+        waitFor("让宠物来到电脑桌面")
+        open("我的订单", "我的动作订单")
         back()
         waitFor("让宠物来到电脑桌面")
     }
