@@ -4,6 +4,7 @@ package com.alipay.sdk.app;
 import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for Alipay's app payment SDK (com.alipay.sdk.app.PayTask), which no registry serves.
@@ -14,6 +15,7 @@ import java.util.Map;
 public final class PayTask {
     private static String nextStatus;
     private static String nextMemo;
+    private static Consumer<String> nextPayment;
 
     /** Alipay's SDK runs its payment from the activity; the stand-in shows nothing. */
     public PayTask(Activity activity) {
@@ -25,16 +27,29 @@ public final class PayTask {
         nextMemo = memo;
     }
 
+    /**
+     * Like setNextResult, and the next payV2 call hands its order string to whilePaying before it
+     * answers (a test's own call, standing for the user paying and Alipay telling the merchant's server).
+     */
+    public static synchronized void setNextResult(String resultStatus, String memo, Consumer<String> whilePaying) {
+        setNextResult(resultStatus, memo);
+        nextPayment = whilePaying;
+    }
+
     /** The payment's result: resultStatus, memo and result, as Alipay's SDK gives them. */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         String status;
         String memo;
+        Consumer<String> payment;
         synchronized (PayTask.class) {
             status = nextStatus != null ? nextStatus : "6001";
             memo = nextStatus != null ? nextMemo : "用户中途取消";
+            payment = nextPayment;
             nextStatus = null;
             nextMemo = null;
+            nextPayment = null;
         }
+        if (payment != null) payment.accept(orderInfo);
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
         result.put("memo", memo == null ? "" : memo);

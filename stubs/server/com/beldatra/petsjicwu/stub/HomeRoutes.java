@@ -135,7 +135,8 @@ final class HomeRoutes {
             if (in.user() == null) return Reply.unauthorized();
             List<Object> list = state.activities.stream()
                 .map(a -> obj("id", a.id(), "title", a.title(), "type", a.type(), "description", a.description(),
-                    "price", a.price(), "priceText", "¥" + a.price()))
+                    "price", a.price(), "priceText", a.price() == null ? null : "¥" + a.price(),
+                    "coverUrl", in.url("/market/cover_" + a.id() + ".png")))
                 .collect(Collectors.toList());
             return Reply.ok(page(list, in.number("page", 1), in.number("pageSize", 20)));
         });

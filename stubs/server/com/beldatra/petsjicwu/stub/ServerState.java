@@ -416,6 +416,137 @@ public final class ServerState {
     /** An activity of the market. */
     public record Activity(long id, String title, String type, String description, String price) {}
 
-    /** The market's activities (none until the market adds them). */
+    /** The market's activities (MarketRoutes starts with one of each type). */
     public final List<Activity> activities = new ArrayList<>();
+
+    // ── Market (issue #10): activities, consumable and action orders, the review reward, uploads ──
+
+    /** A new activity of the market (the market's editors: a test's own call). */
+    public Activity addActivity(String title, String type, String description, String price) {
+        Activity activity = new Activity(nextSerial(), title, type, description, price);
+        activities.add(activity);
+        return activity;
+    }
+
+    public Activity activity(long id) {
+        return activities.stream().filter(a -> a.id() == id).findFirst().orElse(null);
+    }
+
+    /** What a consumable activity adds once paid: an asset type (FOOD, BATH_TICKET, TREATMENT_CARD) and how many. */
+    public record Consumable(String assetType, int quantity) {}
+
+    /** The consumable activities' contents, by activity id. */
+    public final Map<Long, Consumable> consumables = new LinkedHashMap<>();
+
+    /** A consumable activity (type 3) that adds quantity of assetType (the market's editors: a test's own call). */
+    public Activity addConsumable(String title, String price, String assetType, int quantity) {
+        Activity activity = addActivity(title, "3", quantity + " 份，支付后到账", price);
+        consumables.put(activity.id(), new Consumable(assetType, quantity));
+        return activity;
+    }
+
+    /** A consumable ordered by a user; paid by a payment order naming its id. */
+    public static final class ConsumableOrder {
+        public final long id;
+        public final String platformId, assetType;
+        public final Activity activity;
+        public final int quantity;
+        public boolean paid;
+
+        ConsumableOrder(long id, String platformId, Activity activity, String assetType, int quantity) {
+            this.id = id;
+            this.platformId = platformId;
+            this.activity = activity;
+            this.assetType = assetType;
+            this.quantity = quantity;
+        }
+    }
+
+    public final Map<Long, ConsumableOrder> consumableOrders = new LinkedHashMap<>();
+
+    /** An action made to order for a user's pet: 0 unpaid, 1 being made, 2 finished, 3 failed. */
+    public static final class ActionOrder {
+        public final long id;
+        public final String platformId, images, sourceActionLabel;
+        public final Activity activity;
+        public final Pet pet;
+        public final Long sourceActionId, sourceActionOrderId;
+        public final long createTime = System.currentTimeMillis();
+        public int status;
+        public boolean withSound;
+        public String errorMsg;
+
+        ActionOrder(long id, String platformId, Activity activity, Pet pet, String images, Long sourceActionId,
+                    String sourceActionLabel, Long sourceActionOrderId) {
+            this.id = id;
+            this.platformId = platformId;
+            this.activity = activity;
+            this.pet = pet;
+            this.images = images;
+            this.sourceActionId = sourceActionId;
+            this.sourceActionLabel = sourceActionLabel;
+            this.sourceActionOrderId = sourceActionOrderId;
+        }
+    }
+
+    /** Oldest first. */
+    public final List<ActionOrder> actionOrders = new ArrayList<>();
+
+    public ActionOrder actionOrder(long id) {
+        return actionOrders.stream().filter(a -> a.id == id).findFirst().orElse(null);
+    }
+
+    public ActionOrder createActionOrder(User user, Activity activity, Pet pet, String images, Long sourceActionId,
+                                         String sourceActionLabel, Long sourceActionOrderId) {
+        ActionOrder order = new ActionOrder(nextSerial(), user.platformId, activity, pet, images, sourceActionId,
+            sourceActionLabel, sourceActionOrderId);
+        actionOrders.add(order);
+        return order;
+    }
+
+    /** The workshop finishes a paid order: its GIF (and the pet's sound) can be fetched (a test's own call). */
+    public ActionOrder finishActionOrder(long id, boolean withSound) {
+        ActionOrder order = actionOrder(id);
+        if (order.status != 1) throw new IllegalStateException("order " + id + " is not being made");
+        order.status = 2;
+        order.withSound = withSound;
+        return order;
+    }
+
+    /** The workshop gives up on a paid order (a test's own call). */
+    public void failActionOrder(long id, String reason) {
+        ActionOrder order = actionOrder(id);
+        order.status = 3;
+        order.errorMsg = reason;
+    }
+
+    /** A user's screenshot of a good review, for an expression pack of a pet: 0 being checked, 1 being made, 2 done. */
+    public static final class Review {
+        public final long id;
+        public final String platformId, petId, imageUrl;
+        public int status, expressions;
+
+        Review(long id, String platformId, String petId, String imageUrl) {
+            this.id = id;
+            this.platformId = platformId;
+            this.petId = petId;
+            this.imageUrl = imageUrl;
+        }
+    }
+
+    /** By platform id: one review reward per user. */
+    public final Map<String, Review> reviews = new LinkedHashMap<>();
+
+    /** Staff approve the user's screenshot and the expression pack (two GIFs) is made (a test's own call). */
+    public Review approveReview(String platformId) {
+        Review review = reviews.get(platformId);
+        review.status = 2;
+        review.expressions = 2;
+        return review;
+    }
+
+    /** Upload tokens by token, each for its user's uploads; uploaded files by key. */
+    public final Map<String, String> uploadTokens = new LinkedHashMap<>();
+    public record Upload(String contentType, byte[] bytes) {}
+    public final Map<String, Upload> uploads = new LinkedHashMap<>();
 }

@@ -41,6 +41,7 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         PayRoutes.register(this);
         CustomPetRoutes.register(this);
         HomeRoutes.register(this);
+        MarketRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */

@@ -619,4 +619,151 @@ object ApiService {
     /** The market's activities, a page at a time (the home refresh keeps them for the market). */
     suspend fun getActivityList(token: String, page: Int = 1, pageSize: Int = 20): ActivityListData? =
         await(get("activityList", token, mapOf("page" to page, "pageSize" to pageSize))) { ActivityListCallback(it) }
+
+    // ── Market (issue #10): consumable orders, action custom orders, the review reward, uploads ──
+
+    /**
+     * Where uploads are posted (QiNiu's form upload: token and file) and the host that serves an
+     * uploaded key; settings, blank = the replacement server's paths under baseUrl.
+     */
+    @Volatile var uploadEndpoint: String = ""
+    @Volatile var uploadHost: String = ""
+
+    fun uploadUrl(): String = uploadEndpoint.ifBlank { "$baseUrl/qiniu/upload" }
+
+    /** The URL of an uploaded file by its key. */
+    fun uploadedFileUrl(key: String): String = uploadHost.ifBlank { "$baseUrl/qiniu/files/" } + key
+
+    /** A consumable order: what it adds (assetType FOOD, BATH_TICKET or TREATMENT_CARD, quantity) once paid. */
+    data class ConsumableOrderData(
+        val orderId: Long = 0,
+        val activityTitle: String? = null,
+        val assetType: String? = null,
+        val quantity: Int? = null,
+        val price: Double? = null,
+    )
+
+    data class ConsumableOrderResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: ConsumableOrderData? = null)
+
+    /**
+     * An action made to order for a pet (petId 0 or none: for every local pet); status 0 = unpaid,
+     * 1 = being made, 2 = finished (gifUrl, soundUrl, downloadUrl set), 3 = failed (errorMsg).
+     */
+    data class ActionCustomOrderData(
+        val actionCustomOrderId: Long = 0,
+        val activityId: Long? = null,
+        val activityTitle: String? = null,
+        val petId: Int? = null,
+        val petName: String? = null,
+        val price: Double? = null,
+        val priceText: String? = null,
+        val status: Int = 0,
+        val statusText: String? = null,
+        val remark: String? = null,
+        val gifUrl: String? = null,
+        val soundUrl: String? = null,
+        val downloadUrl: String? = null,
+        val errorMsg: String? = null,
+        val sourceActionId: Long? = null,
+        val sourceActionOrderId: Long? = null,
+        val createTime: String? = null,
+    )
+
+    data class ActionCustomOrderResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: ActionCustomOrderData? = null)
+
+    data class ActionCustomOrderListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<ActionCustomOrderData>? = null)
+
+    /** A refused action order call, with the server's code (or the HTTP status). */
+    class ActionCustomApiException(code: Int, message: String) : java.io.IOException(message) {
+        val apiCode: Int = code
+    }
+
+    /** The review reward of the user: status 0 = being checked, 1 = being made, 2 = done (expressionUrls). */
+    data class ReviewExpressionStatusData(
+        val id: Long = 0,
+        val petId: Int = 0,
+        val imageUrl: String? = null,
+        val status: Int = 0,
+        val statusText: String? = null,
+        val progress: Int = 0,
+        val expressionUrls: List<String>? = null,
+    )
+
+    data class ReviewExpressionStatusResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<ReviewExpressionStatusData>? = null)
+
+    /** Orders a consumable activity; it is paid by a payment order for orderId. */
+    suspend fun submitConsumableOrder(token: String, activityId: Long): ConsumableOrderData =
+        await(post("submitConsumableOrder", token, mapOf("activityId" to activityId))) { ConsumableOrderHttpCallback(it) }
+
+    /** The user's action orders, newest first, a page at a time. */
+    suspend fun getActionCustomOrderList(token: String, page: Int? = null): List<ActionCustomOrderData> =
+        await(get("actionCustomOrderList", token, mapOf("page" to page))) { ActionCustomOrderListCallback(it) }
+
+    /**
+     * Orders an action product for a pet: with the uploaded references (comma-separated URLs) and,
+     * for a new look of an action, the source action (its id, URL and label, or the order it came from).
+     */
+    suspend fun submitActionCustomOrder(
+        token: String,
+        petId: Int,
+        activityId: Long,
+        images: String?,
+        sourceActionId: Long?,
+        sourceActionUrl: String?,
+        sourceActionLabel: String?,
+        actionOrderId: Long?,
+    ): ActionCustomOrderData = await(
+        post(
+            "submitActionCustomOrder", token, mapOf(
+                "petId" to petId, "activityId" to activityId, "images" to images, "sourceActionId" to sourceActionId,
+                "sourceActionUrl" to sourceActionUrl, "sourceActionLabel" to sourceActionLabel, "actionOrderId" to actionOrderId,
+            )
+        )
+    ) { ActionCustomOrderHttpCallback(it) }
+
+    /** The user's review reward, or null when none was submitted. */
+    suspend fun getReviewExpressionStatus(token: String): ReviewExpressionStatusData? =
+        await(get("reviewExpressionStatus", token)) { ReviewExpressionStatusCallback(it) }
+
+    /** Submits the uploaded screenshot of a good review, for the expressions of a pet. */
+    suspend fun submitReviewExpression(token: String, petId: Int, imageUrl: String): ReviewExpressionStatusData =
+        await(post("submitReviewExpression", token, mapOf("petId" to petId, "imageUrl" to imageUrl))) { SubmitReviewExpressionCallback(it) }
+
+    /** A QiNiu upload token for the user's uploads. */
+    suspend fun getQiNiuUploadToken(token: String): String =
+        await(get("qiniuUploadToken", token)) { QiNiuUploadTokenCallback(it) }
+
+    private fun uploadRequest(uploadToken: String, name: String, body: okhttp3.RequestBody): Request =
+        Request.Builder().url(uploadUrl()).post(
+            okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("token", uploadToken)
+                .addFormDataPart("file", name, body)
+                .build()
+        ).build()
+
+    /** Uploads the image at uri (QiNiu form upload) and returns its URL. */
+    suspend fun uploadImageToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            ?: throw java.io.IOException("无法读取图片")
+        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
+        return await(uploadRequest(uploadToken, uri.lastPathSegment ?: "image", bytes.toRequestBody(type.toMediaType()))) {
+            UploadImageToQiniuCallback(it)
+        }
+    }
+
+    /** Uploads the video at uri (copied to a file that goes once the upload ends) and returns its URL. */
+    suspend fun uploadActivityVideoToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
+        val localFile = java.io.File(context.cacheDir, "upload_video_${System.nanoTime()}.mp4")
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            context.contentResolver.openInputStream(uri)?.use { input -> localFile.outputStream().use { input.copyTo(it) } }
+                ?: throw java.io.IOException("无法读取视频")
+        }
+        val type = context.contentResolver.getType(uri) ?: "video/mp4"
+        val request = uploadRequest(uploadToken, localFile.name, with(okhttp3.RequestBody) { localFile.asRequestBody(type.toMediaType()) })
+        return suspendCancellableCoroutine { continuation ->
+            val call = client.newCall(request)
+            continuation.invokeOnCancellation(UploadActivityVideoCancelHandler(call, localFile))
+            call.enqueue(UploadActivityVideoCallback(localFile, continuation))
+        }
+    }
 }

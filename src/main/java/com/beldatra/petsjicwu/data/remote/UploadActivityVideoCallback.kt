@@ -42,7 +42,7 @@ class UploadActivityVideoCallback(
                     }
                 } else {
                     if (continuation.isActive) {
-                        continuation.resume("https://media.example/$key")
+                        continuation.resume(ApiService.uploadedFileUrl(key))
                     }
                 }
             } catch (e: Exception) {

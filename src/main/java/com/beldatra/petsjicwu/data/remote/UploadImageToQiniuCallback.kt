@@ -15,7 +15,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 internal class UploadImageToQiniuCallback(
-    private val continuation: CancellableContinuation<String?>
+    private val continuation: CancellableContinuation<String>
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Log.e("ApiService", "uploadImageToQiniu 失败: " + e.message)
@@ -40,9 +40,9 @@ internal class UploadImageToQiniuCallback(
         }
         try {
             if (key.isNotEmpty()) {
-                // The stored key is appended to the fixed CDN prefix; a reply without a key fails
-                // rather than returning a bare prefix.
-                continuation.resume("https://cdn.example/$key")
+                // The stored key is appended to the upload host (a setting); a reply without a key
+                // fails rather than returning a bare prefix.
+                continuation.resume(ApiService.uploadedFileUrl(key))
             } else {
                 continuation.resumeWithException(IOException("上传失败，响应中无key"))
             }

@@ -149,6 +149,7 @@ class PetRepository(appContext: Context) {
                 localPath = old?.localPath,
                 remoteSoundUrl = action.soundUrl,
                 localSoundPath = old?.localSoundPath?.takeIf { old.remoteSoundUrl == action.soundUrl },
+                serverActionId = action.actionId,
             )
         } + stored.filter { it.remoteUrl == LOCAL_IMPORT }
         if (rows.toSet() == stored.toSet()) return

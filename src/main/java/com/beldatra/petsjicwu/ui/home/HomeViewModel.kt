@@ -589,6 +589,29 @@ class HomeViewModel(
             .apply()
     }
 
+    // ── Market (issue #10): the market loads its activities itself ──
+
+    /** The market's activities are being loaded. */
+    val isLoadingActivities = MutableStateFlow(false)
+
+    /** Loads the market's activities (every type) into pendingNotices; a failure keeps the last list. */
+    fun loadActivities(context: Context) {
+        if (isLoadingActivities.value) return
+        isLoadingActivities.value = true
+        viewModelScope.launch {
+            try {
+                val token = ensureToken(context)
+                if (token.isNotBlank()) {
+                    pendingNotices.value = ApiService.getActivityList(token, page = 1, pageSize = 50)?.list.orEmpty()
+                }
+            } catch (e: Exception) {
+                Log.w(TAG, "activity list failed: ${e.message}")
+            } finally {
+                isLoadingActivities.value = false
+            }
+        }
+    }
+
     companion object {
         private const val TAG = "HomeVM"
         private const val TOKEN_KEY = "kky_token"

@@ -5,7 +5,7 @@ import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 /**
  * Each invocation calls onSelect with the bound asset's assetId.
  */
-private class AssetSelectAction(
+internal class AssetSelectAction(
     private val onSelect: (Int?) -> Unit,
     private val asset: AssetEntity
 ) : Function0<Unit> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Every failure path resets the pending purchase and processing flag; a success or a launched
  * WeChat payment leaves both set.
  */
-private suspend fun startConsumablePurchase(
+internal suspend fun startConsumablePurchase(
     userId: String,
     activityItem: ApiService.ActivityItem,
     paymentMethod: PaymentMethodType,
@@ -50,7 +50,7 @@ private suspend fun startConsumablePurchase(
                 1,
                 "wechat"
             )
-            val payResult = context.payWithAlipay(prepay.orderInfo)
+            val payResult = payWithAlipay(context, prepay.orderInfo) ?: throw IllegalStateException("支付宝支付失败，请重试")
             when {
                 payResult.isSuccess -> {
                     onConsumablePaymentSuccess(

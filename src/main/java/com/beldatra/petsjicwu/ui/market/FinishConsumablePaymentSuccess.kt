@@ -5,7 +5,7 @@ import android.provider.Settings
 import com.beldatra.petsjicwu.data.remote.ApiService
 import kotlinx.coroutines.delay
 
-private suspend fun finishConsumablePaymentSuccess(
+internal suspend fun finishConsumablePaymentSuccess(
     context: Context,
     token: String
 ) {

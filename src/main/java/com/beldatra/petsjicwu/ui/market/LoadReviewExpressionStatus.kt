@@ -3,7 +3,7 @@ package com.beldatra.petsjicwu.ui.market
 import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.remote.ApiService
 
-private suspend fun loadReviewExpressionStatus(
+internal suspend fun loadReviewExpressionStatus(
     reviewEnabled: Boolean,
     reviewExpression: String,
     loadingState: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package com.beldatra.petsjicwu.ui.market
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
-private class MediaListDisposer(
+internal class MediaListDisposer(
     private val mediaListState: MutableState<List<ActivityReferenceMedia>>
 ) : DisposableEffectResult {
     /**

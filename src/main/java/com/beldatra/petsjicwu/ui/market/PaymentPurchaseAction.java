@@ -16,7 +16,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -103,7 +102,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // and is skipped. A null value would throw NullPointerException on
                                 // the unboxing above.
                                 processing.setValue(Boolean.TRUE);
-                                BuildersKt.c(this.scope, null, null, new MarketScreenKt$MarketDetailScreen$startConsumablePurchase$1(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing, null), 3);
+                                MarketScreenKt.launchConsumablePurchase(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing);
                             }
                         }
                     }
@@ -134,7 +133,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // As in the WECHAT branch, a null processing value throws on
                                 // unboxing, and processing turns true before the launch.
                                 processing.setValue(Boolean.TRUE);
-                                BuildersKt.c(this.scope, null, null, new MarketScreenKt$MarketDetailScreen$startConsumablePurchase$1(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing, null), 3);
+                                MarketScreenKt.launchConsumablePurchase(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing);
                             }
                         }
                     }

@@ -40,7 +40,7 @@ public final class PromptConfirmAction implements Function0 {
         } else {
             // This passes a value from the assets' key set, unlike TapActionSaver, which reads the
             // AssetEntity values.
-            this.$onPick.invoke(CollectionsKt.v(installedActionPrompt.assets.keySet()));
+            this.$onPick.invoke(CollectionsKt.first(installedActionPrompt.assets.keySet()));
         }
         return Unit.INSTANCE;
     }

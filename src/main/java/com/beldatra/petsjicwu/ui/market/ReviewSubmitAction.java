@@ -14,7 +14,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -64,7 +63,7 @@ public final class ReviewSubmitAction implements Function0 {
                     // Busy is set before the launch, so the flag is already true while the task
                     // runs.
                     busyState.setValue(truex);
-                    BuildersKt.c(scope, null, null, new MarketScreenKt$MarketDetailScreen$15$1$1$4$1$1$3$1$1(expressionUrls, sharedPreferences, this.reviewText, this.context, this.state2, busyState, null), 3);
+                    MarketScreenKt.launchReviewExpressionSave(scope, expressionUrls, sharedPreferences, this.reviewText, this.context, this.state2, busyState);
                 }
                 return unit;
             default:
@@ -82,7 +81,7 @@ public final class ReviewSubmitAction implements Function0 {
                     // before the upload is launched.
                     if (!MarketScreenKt.readBooleanState(submittingState)) {
                         submittingState.setValue(Boolean.TRUE);
-                        BuildersKt.c(scope, null, null, new MarketScreenKt$MarketDetailScreen$submitReviewScreenshot$1$1$1(this.context, this.reviewText, dataState, screenshotsState, prefsState, submittingState, null), 3);
+                        MarketScreenKt.launchReviewScreenshotSubmit(scope, this.context, this.reviewText, dataState, screenshotsState, prefsState, submittingState);
                     }
                 }
                 return unit;

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import com.beldatra.petsjicwu.SplashActivity
 import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.ui.common.PaymentMethodType
@@ -15,7 +14,10 @@ import com.beldatra.petsjicwu.util.payWithAlipay
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-private suspend fun submitPetBoundPurchase(
+/** The splash (re-login) is started by name. */
+private const val SPLASH_ACTIVITY = "com.beldatra.petsjicwu.SplashActivity"
+
+internal suspend fun submitPetBoundPurchase(
     paymentMethod: PaymentMethodType,
     petId: String,
     activityItem: ApiService.ActivityItem,
@@ -158,16 +160,16 @@ private suspend fun submitPetBoundPurchase(
             return
         }
         // 支付宝支付
-        val r = payWithAlipay(context, requireNotNull(alipayOrder!!.orderInfo))
+        val r = payWithAlipay(context, requireNotNull(alipayOrder!!.orderInfo)) ?: throw IllegalStateException("支付宝支付失败，请重试")
         when {
-            r.isSuccess() -> onPurchaseSuccess(context, onPaySuccess, pendingPurchase, isSubmitting)
-            r.isCancelled() -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
-            r.isPendingOrNetworkError() -> Toast.makeText(context, "支付结果确认中，请稍后在我的动作订单查看", Toast.LENGTH_LONG).show()
-            else -> Toast.makeText(context, r.getMemo()?.takeIf { it.isNotBlank() } ?: "支付宝支付失败，请重试", Toast.LENGTH_LONG).show()
+            r.isSuccess -> onPurchaseSuccess(context, onPaySuccess, pendingPurchase, isSubmitting)
+            r.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
+            r.isPendingOrNetworkError -> Toast.makeText(context, "支付结果确认中，请稍后在我的动作订单查看", Toast.LENGTH_LONG).show()
+            else -> Toast.makeText(context, r.memo.takeIf { it.isNotBlank() } ?: "支付宝支付失败，请重试", Toast.LENGTH_LONG).show()
         }
         // Success is handed to onPurchaseSuccess. Every other outcome resets the pending and
         // submitting state.
-        if (!r.isSuccess()) {
+        if (!r.isSuccess) {
             pendingPurchase.value = null
             isSubmitting.value = false
         }
@@ -190,7 +192,7 @@ private suspend fun submitPetBoundPurchase(
                 selectedAssetIdState.value = null
                 referenceAssetsState.value = emptyList()
                 clearActionOrder(actionOrderState, pendingPurchase)
-                homeViewModel.refreshPets(context, isForceRefresh = true)
+                homeViewModel.refreshPets(context, force = true)
                 Toast.makeText(context, "${e.message}，已刷新领养列表，请重新选择", Toast.LENGTH_LONG).show()
             }
             40019 -> {
@@ -216,7 +218,7 @@ private suspend fun submitPetBoundPurchase(
                 if (msg.contains("token", ignoreCase = true)) {
                     homeViewModel.logout(context)
                     context.startActivity(
-                        Intent(context, SplashActivity::class.java).apply {
+                        Intent().setClassName(context, SPLASH_ACTIVITY).apply {
                             // CLEAR_TASK together with NEW_TASK empties the back stack, so the
                             // user cannot navigate back into the purchase screen.
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -239,7 +241,7 @@ private suspend fun submitPetBoundPurchase(
         if (msg.contains("401") || msg.contains("token", ignoreCase = true) || msg.contains("重新登录") || msg.contains("登录失效")) {
             homeViewModel.logout(context)
             context.startActivity(
-                Intent(context, SplashActivity::class.java).apply {
+                Intent().setClassName(context, SPLASH_ACTIVITY).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
             )

@@ -43,7 +43,7 @@ public final class TapActionSaver implements Function0 {
             this.$promptState.setValue(null);
             this.$selectedPromptState.setValue(installedActionPrompt);
         } else {
-            AssetEntity assetEntity = (AssetEntity) CollectionsKt.v(installedActionPrompt.assets.values());
+            AssetEntity assetEntity = (AssetEntity) CollectionsKt.first(installedActionPrompt.assets.values());
             // Both keys go through one editor and one apply(), so either both are written or
             // neither is. For example, pet 7 gets "kky_pet_action_config_asset_id_7_tap" and
             // "kky_pet_action_config_7_tap".

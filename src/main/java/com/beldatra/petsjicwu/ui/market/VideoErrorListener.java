@@ -14,7 +14,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        int stable = ActivityVideoPreviewView.stable;
         Objects.toString(this.uri);
         // Returning true marks the error as handled, so MediaPlayer does not go on to call the
         // OnCompletionListener.

@@ -24,7 +24,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         mediaPlayer.seekTo((int) activityVideoPreviewView.startPositionMs);
         mediaPlayer.start();
         Handler handler = activityVideoPreviewView.handler;
-        ActivityVideoPreviewView$loopRunnable$1 loopRunnable = activityVideoPreviewView.loopRunnable;
+        Runnable loopRunnable = activityVideoPreviewView.loopRunnable;
         // Removing first keeps at most one pending loopRunnable if prepare fires again.
         handler.removeCallbacks(loopRunnable);
         handler.post(loopRunnable);

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -57,8 +56,7 @@ public final class VideoTrimAction implements Function0 {
                 loadingState.setValue(truex);
                 MutableState errorState = this.errorState;
                 errorState.setValue(null);
-                ActivityReferenceMediaKt$ActivityVideoTrimDialog$3$1$1$6$1$1$1 trimTask = new ActivityReferenceMediaKt$ActivityVideoTrimDialog$3$1$1$6$1$1$1(this.context, this.videoUri, this.startTimeState, this.endTimeState, this.onResult, errorState, loadingState, null);
-                BuildersKt.c(this.scope, null, null, trimTask, 3);
+                ActivityReferenceMediaKt.launchVideoTrim(this.scope, this.context, this.videoUri, this.startTimeState, this.endTimeState, this.onResult, errorState, loadingState);
             }
         }
         return unit;

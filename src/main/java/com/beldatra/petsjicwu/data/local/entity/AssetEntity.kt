@@ -15,4 +15,6 @@ data class AssetEntity(
     val localPath: String? = null,
     val remoteSoundUrl: String? = null,
     val localSoundPath: String? = null,
+    /** The action's id in the server's catalogue (null for actions made on the device). */
+    val serverActionId: Long? = null,
 )
