@@ -3,6 +3,15 @@ package com.beldatra.petsjicwu.data.remote
 import android.content.Context
 import com.beldatra.petsjicwu.NetworkFactory
 import com.beldatra.petsjicwu.data.model.PetData
+import com.beldatra.petsjicwu.data.model.SquareBaseResponse
+import com.beldatra.petsjicwu.data.model.SquareDetailData
+import com.beldatra.petsjicwu.data.model.SquareHistoryData
+import com.beldatra.petsjicwu.data.model.SquareInteractData
+import com.beldatra.petsjicwu.data.model.SquareJoinData
+import com.beldatra.petsjicwu.data.model.SquareJoinRequest
+import com.beldatra.petsjicwu.data.model.SquareListData
+import com.beldatra.petsjicwu.data.model.SquareUnreadEventsData
+import com.beldatra.petsjicwu.data.model.SuggestionSubmitData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -426,10 +435,12 @@ object ApiService {
         orderId: Long? = null,
         authToken: String? = null,
         userId: String? = null,
+        planType: String? = null,
     ): AlipayPayOrderResponse = await(
         post(
             "createAlipayPayOrder", token ?: authToken ?: userId,
-            payOrderBody(description, actionOrderId, amount, packageId, customPetId, tamagotchiId, midjourneyTaskId, petId, customRequestId, orderId),
+            payOrderBody(description, actionOrderId, amount, packageId, customPetId, tamagotchiId, midjourneyTaskId, petId, customRequestId, orderId)
+                + ("planType" to planType),
         )
     ) { CreateAlipayPayOrderCallback(it) }
 
@@ -584,10 +595,6 @@ object ApiService {
     suspend fun getPetNoticeList(token: String, page: Int = 1, pageSize: Int = 20, type: Int? = null): PetNoticeListData? =
         await(get("petNoticeList", token, mapOf("page" to page, "pageSize" to pageSize, "type" to type))) { PetNoticeListCallback(it) }
 
-    /** The square's interactions with the user's pets that the user has not seen yet. */
-    suspend fun getSquareUnreadEvents(token: String): com.beldatra.petsjicwu.data.model.SquareBaseResponse<com.beldatra.petsjicwu.data.model.SquareUnreadEventsData> =
-        await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
-
     /** Catalogue pets whose name or category holds the keyword, a page at a time; uses the saved login. */
     suspend fun searchPets(keyword: String, page: Int = 1, limit: Int = 20): PetListPageResult =
         suspendCancellableCoroutine {
@@ -619,8 +626,44 @@ object ApiService {
     /** The market's activities, a page at a time (the home refresh keeps them for the market). */
     suspend fun getActivityList(token: String, page: Int = 1, pageSize: Int = 20): ActivityListData? =
         await(get("activityList", token, mapOf("page" to page, "pageSize" to pageSize))) { ActivityListCallback(it) }
+    // ── The square (issue #13): pets shown by their owners, interactions, visits, history ──
 
-    // ── Market (issue #10): consumable orders, action custom orders, the review reward, uploads ──
+    /** A page of the square, ranked; platformId (may be blank) marks the viewer's own pets. */
+    suspend fun getSquarePetList(platformId: String, page: Int, pageSize: Int): SquareBaseResponse<SquareListData> =
+        await(get("squarePetList", null, mapOf("platformId" to platformId, "page" to page, "pageSize" to pageSize))) { SquarePetListCallback(it) }
+
+    /** A square pet with its owner's care state and whether the viewer visited it today. */
+    suspend fun getSquarePetDetail(platformId: String, squarePetId: String): SquareBaseResponse<SquareDetailData> =
+        await(get("squarePetDetail", null, mapOf("platformId" to platformId, "squarePetId" to squarePetId))) { SquarePetDetailCallback(it) }
+
+    /** FEED, BATH or HEAL with the user's own food, bath ticket or treatment card; a repeated key is applied once. */
+    suspend fun interactSquarePet(token: String, idempotencyKey: String, squarePetId: String, actionType: String): SquareBaseResponse<SquareInteractData> =
+        await(post("interactSquarePet", token, mapOf("idempotencyKey" to idempotencyKey, "squarePetId" to squarePetId, "actionType" to actionType))) {
+            InteractSquarePetCallback(it)
+        }
+
+    /** Visits a square pet (once a day) with a message. */
+    suspend fun visitSquarePet(token: String, squarePetId: String, message: String): SquareBaseResponse<Unit> =
+        await(post("visitSquarePet", token, mapOf("squarePetId" to squarePetId, "message" to message))) { SquarePetCallback(it) }
+
+    /** Shows one of the user's adopted pets on the square, or updates it when it is shown. */
+    suspend fun joinSquarePet(token: String, join: SquareJoinRequest): SquareBaseResponse<SquareJoinData> =
+        await(request(url("joinSquarePet"), token).post(gson.toJson(join).toRequestBody(JSON)).build()) { JoinSquarePetCallback(it) }
+
+    /** Takes the user's pet off the square. */
+    suspend fun removeSquarePet(token: String, squarePetId: String): SquareBaseResponse<Unit> =
+        await(post("removeSquarePet", token, mapOf("squarePetId" to squarePetId))) { SquarePetCallback(it) }
+
+    /** A page of the history: tabType RECEIVED (others with my pets) or VISITS (me with others' pets). */
+    suspend fun getSquareHistory(token: String, tabType: String, page: Int, pageSize: Int): SquareBaseResponse<SquareHistoryData> =
+        await(get("squareHistory", token, mapOf("tabType" to tabType, "page" to page, "pageSize" to pageSize))) {
+            SquareHistoryCallback(it, tabType, pageSize)
+        }
+
+    /** The interactions and visits with the user's pets not seen yet; the server marks them seen. */
+    suspend fun getSquareUnreadEvents(token: String): SquareBaseResponse<SquareUnreadEventsData> =
+        await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
+    // ── Custom pet orders, uploads and invites (issue 12) ──
 
     /**
      * Where uploads are posted (QiNiu's form upload: token and file) and the host that serves an
@@ -633,6 +676,219 @@ object ApiService {
 
     /** The URL of an uploaded file by its key. */
     fun uploadedFileUrl(key: String): String = uploadHost.ifBlank { "$baseUrl/qiniu/files/" } + key
+
+    data class CustomPetPackagePreviewGif(val label: String? = null, val url: String? = null, val sort: Int? = null)
+
+    /** A custom pet package as the server lists it; enabled false = not offered. */
+    data class CustomPetPackageData(
+        val id: Long? = null,
+        val packageCode: String = "",
+        val title: String = "",
+        val shortTitle: String? = null,
+        val subtitle: String? = null,
+        val description: String? = null,
+        val price: Double? = null,
+        val priceText: String? = null,
+        val originalPriceText: String? = null,
+        val badge: String? = null,
+        val recommended: Boolean? = null,
+        val enabled: Boolean? = null,
+        val features: List<String>? = null,
+        val contrast: List<String>? = null,
+        val includesSound: Boolean? = null,
+        val includesSceneTriggers: Boolean? = null,
+        val memberGiftDays: Int? = null,
+        val previewGifs: List<CustomPetPackagePreviewGif>? = null,
+    )
+
+    data class CustomPetPackageListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<CustomPetPackageData>? = null)
+
+    /** A configuration value of the server (the custom pet price is one). */
+    data class DeviceReviewConfig(val paramKey: String? = null, val paramValue: String? = null)
+
+    data class DeviceReviewConfigResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val config: DeviceReviewConfig? = null)
+
+    data class InvitedUser(
+        val platformId: String? = null,
+        val nickname: String? = null,
+        val headUrl: String? = null,
+        val inviteTime: String? = null,
+        val customPetSuccess: Boolean = false,
+    )
+
+    data class InviteInfoData(
+        val inviteCode: String? = null,
+        val inviteCount: Int = 0,
+        val customSuccessCount: Int = 0,
+        val isWriteInviteCode: Boolean = false,
+        val filledInviteCode: String? = null,
+        val invitedUserList: List<InvitedUser>? = null,
+    )
+
+    data class InviteInfoResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: InviteInfoData? = null)
+
+    data class SimpleResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null)
+
+    /** The custom pet packages on offer (enabled or not). */
+    suspend fun getCustomPetPackageList(token: String): List<CustomPetPackageData> =
+        await(get("customPetPackageList", token)) { CustomPetPackageListCallback(it) }
+
+    /** The full package's price, "19" when it cannot be had. */
+    suspend fun getCustomPetPriceSuspend(): String =
+        await(get("customPetPrice", null)) { CustomPetPriceCallback(it) }
+
+    /** Submits a custom pet request for the order outTradeNo, with the uploaded photos' URLs (comma-separated). */
+    suspend fun submitCustomPet(
+        token: String,
+        text: String,
+        mediaUrl: String,
+        outTradeNo: String?,
+        packageId: Long?,
+        packageName: String?,
+        petCount: Int,
+    ): CustomPetData = await(
+        post(
+            "submitCustomPet", token,
+            mapOf("text" to text, "mediaUrl" to mediaUrl, "outTradeNo" to outTradeNo, "packageId" to packageId,
+                "packageName" to packageName, "petCount" to petCount),
+        )
+    ) { CustomPetHttpCallback(it) }
+
+    /** A QiNiu upload token for the user's uploads. */
+    suspend fun getQiNiuUploadToken(token: String): String =
+        await(get("qiniuUploadToken", token)) { QiNiuUploadTokenCallback(it) }
+
+    /** Uploads the image at uri (QiNiu form upload) and returns its URL. */
+    suspend fun uploadImageToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            ?: throw java.io.IOException("无法读取图片")
+        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("token", uploadToken)
+            .addFormDataPart("file", uri.lastPathSegment ?: "image", bytes.toRequestBody(type.toMediaType()))
+            .build()
+        return await(Request.Builder().url(uploadUrl()).post(body).build()) { QiniuUploadCallback(it) }
+    }
+
+    /** The user's invite code, counts and invited users. */
+    suspend fun getInviteInfo(token: String): InviteInfoResponse =
+        await(get("inviteInfo", token)) { InviteInfoCallback(it) }
+
+    /** Binds the user to a friend's invite code. */
+    suspend fun writeInviteCode(token: String, inviteCode: String): SimpleResponse =
+        await(post("writeInviteCode", token, mapOf("inviteCode" to inviteCode))) { WriteInviteCodeCallback(it) }
+
+    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ────────
+
+    interface VersionInfoCallback {
+        fun onSuccess(versionNum: String?, versionName: String, versionContent: String, versionPath: String?)
+        fun onError(message: String)
+    }
+
+    data class VersionInfoData(
+        val versionNum: String? = null,
+        val versionName: String? = null,
+        val versionContent: String? = null,
+        val versionPath: String? = null,
+    )
+
+    data class VersionInfoResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: VersionInfoData? = null)
+
+    /** A membership plan on sale; planType YEAR, QUARTER or MONTH, price in yuan. */
+    data class MembershipPlan(
+        val planCode: String = "",
+        val planType: String = "",
+        val name: String = "",
+        val price: String = "",
+        val unit: String = "",
+        val originalPrice: String? = null,
+        val days: Int? = null,
+    )
+
+    data class MembershipPlansResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<MembershipPlan>? = null)
+
+    /** A custom wallpaper order: status 0 waiting, 1 in work, 2 done (videoUrl is the result), 3 failed, 4 cancelled. */
+    data class CustomWallpaperOrder(
+        val id: Int = 0,
+        val status: Int = 0,
+        val statusText: String? = null,
+        val createTime: String? = null,
+        val referenceImageUrls: List<String>? = null,
+        val videoUrl: String? = null,
+        val errorMsg: String? = null,
+    )
+
+    data class WallpaperListResponse(val status: Int? = null, val code: Int? = null, val msg: String? = null, val data: List<CustomWallpaperOrder>? = null)
+
+    /** The PC version's number, name, notes and download link. */
+    fun getPetVersionInfo(callback: VersionInfoCallback) = enqueue(get("petVersionInfo", null), PetVersionInfoCallback(callback))
+
+    suspend fun getMembershipPlans(): MembershipPlansResponse =
+        await(get("membershipPlans", savedToken())) { MembershipPlansResponseCallback(it) }
+
+    suspend fun getCustomWallpaperList(token: String): List<CustomWallpaperOrder> =
+        await(get("customWallpaperList", token)) { CustomWallpaperListCallback(it) }
+
+    /** A suggestion of type 1 (actions) or 2 (features) from the saved login; never throws. */
+    suspend fun submitSuggestion(userId: String, type: Int, content: String): SquareBaseResponse<SuggestionSubmitData> =
+        await(post("submitSuggestion", savedToken(), mapOf("userId" to userId, "type" to type, "content" to content))) {
+            SubmitSuggestionCallback(it)
+        }
+
+    suspend fun getPetAssetBalance(token: String): PetAssets? =
+        await(get("petAssetBalance", token)) { PetAssetBalanceCallback(it) }
+
+    /** One page of bills, newest first; cursor is the previous page's nextCursor, dates yyyy-MM-dd. */
+    suspend fun getPetAssetBillList(
+        token: String,
+        cursor: String?,
+        pageSize: Int,
+        sourceType: String?,
+        startDate: String?,
+        endDate: String?,
+        keyword: String?,
+    ): AssetBillListData = await(
+        get(
+            "petAssetBillList", token, mapOf(
+                "cursor" to cursor, "pageSize" to pageSize, "sourceType" to sourceType,
+                "startDate" to startDate, "endDate" to endDate, "keyword" to keyword?.takeIf { it.isNotBlank() },
+            )
+        )
+    ) { PetAssetBillListCallback(it) }
+
+    suspend fun getPetAssetBillDetail(token: String, billId: String): AssetBillRecord? =
+        await(get("petAssetBillDetail", token, mapOf("billId" to billId))) { PetAssetBillDetailCallback(it) }
+
+    fun parsePetAssetBalance(body: String, httpCode: Int): PetAssets? =
+        gson.fromJson(body, PetAssetsBalanceResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) }
+
+    fun parsePetAssetBillList(body: String, httpCode: Int): AssetBillListData =
+        gson.fromJson(body, AssetBillListResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) } ?: AssetBillListData()
+
+    fun parsePetAssetBillDetail(body: String, httpCode: Int): AssetBillRecord? =
+        gson.fromJson(body, AssetBillDetailResponse::class.java).let { billResult(httpCode, it?.code, it?.msg, it?.data) }
+
+    /** The data of an answer with code 0; otherwise (or on HTTP 401) AssetBillApiException with the message to show. */
+    private fun <T> billResult(httpCode: Int, code: Int?, msg: String?, data: T?): T? {
+        if (httpCode != AssetBillApiCodes.AUTH_HTTP_401 && code == 0) return data
+        val status = if (httpCode == AssetBillApiCodes.AUTH_HTTP_401) httpCode else code ?: httpCode
+        throw AssetBillApiException(status, AssetBillDisplay.resolveErrorMessage(status, msg))
+    }
+    // ── Feeding with files (issue #9): the pet eats the space that deleted files freed ──
+
+    /** Feeds the pet with fileCount deleted files that freed freedBytes; answers the pet's care state. */
+    suspend fun performFileFeedAction(token: String, petId: String, fileCount: Int, freedBytes: Long): PetCareState =
+        await<PetCareActionData>(post("performFileFeedAction", token, mapOf("petId" to petId, "fileCount" to fileCount, "freedBytes" to freedBytes))) {
+            PerformFileFeedActionCallback(it)
+        }.state!!
+    // ── The start: agreement pages (issue 15) ──
+
+    /** The user agreement and the privacy policy, pages the server serves under the base URL. */
+    fun agreementUrl(): String = "$baseUrl/pages/agreement.html"
+
+    fun privacyUrl(): String = "$baseUrl/pages/privacy.html"
+
+    // ── Market (issue #10): consumable orders, action custom orders, the review reward, uploads ──
 
     /** A consumable order: what it adds (assetType FOOD, BATH_TICKET or TREATMENT_CARD, quantity) once paid. */
     data class ConsumableOrderData(
@@ -729,10 +985,6 @@ object ApiService {
     suspend fun submitReviewExpression(token: String, petId: Int, imageUrl: String): ReviewExpressionStatusData =
         await(post("submitReviewExpression", token, mapOf("petId" to petId, "imageUrl" to imageUrl))) { SubmitReviewExpressionCallback(it) }
 
-    /** A QiNiu upload token for the user's uploads. */
-    suspend fun getQiNiuUploadToken(token: String): String =
-        await(get("qiniuUploadToken", token)) { QiNiuUploadTokenCallback(it) }
-
     private fun uploadRequest(uploadToken: String, name: String, body: okhttp3.RequestBody): Request =
         Request.Builder().url(uploadUrl()).post(
             okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
@@ -740,16 +992,6 @@ object ApiService {
                 .addFormDataPart("file", name, body)
                 .build()
         ).build()
-
-    /** Uploads the image at uri (QiNiu form upload) and returns its URL. */
-    suspend fun uploadImageToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
-        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            ?: throw java.io.IOException("无法读取图片")
-        val type = context.contentResolver.getType(uri) ?: "image/jpeg"
-        return await(uploadRequest(uploadToken, uri.lastPathSegment ?: "image", bytes.toRequestBody(type.toMediaType()))) {
-            UploadImageToQiniuCallback(it)
-        }
-    }
 
     /** Uploads the video at uri (copied to a file that goes once the upload ends) and returns its URL. */
     suspend fun uploadActivityVideoToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
