@@ -2,28 +2,22 @@ package com.beldatra.petsjicwu.stub;
 
 import static com.beldatra.petsjicwu.stub.Reply.obj;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Replacement server, the market (issue #10): its activities (one of each type to start with),
  * consumable orders (paid: the consumables are added to the user's balances), custom action
- * orders (paid: being made; the workshop finishing one is a test's own call), the review reward
- * (a screenshot of a good review; staff approving it is a test's own call), and QiNiu-style uploads
- * (an upload token, a form upload answering {hash, key}, the uploaded files).
+ * orders (paid: being made; the workshop finishing one is a test's own call), and the review reward
+ * (a screenshot of a good review; staff approving it is a test's own call). References and
+ * screenshots are uploaded through CustomPetOrderRoutes' QiNiu-style upload.
  */
 final class MarketRoutes {
-    /** Where files are uploaded and served; the app's upload settings default to these. */
-    static final String UPLOAD = "/qiniu/upload", FILES = "/qiniu/files/";
+    private static final String FILES = CustomPetOrderRoutes.FILES;
     private static final Pattern COVER = Pattern.compile("cover_(\\d+)\\.png");
     private static final Pattern ORDER_GIF = Pattern.compile("order_(\\d+)\\.gif");
     private static final Pattern EXPRESSION = Pattern.compile("expression_(\\d+)_(\\d+)\\.gif");
@@ -157,32 +151,6 @@ final class MarketRoutes {
             state.reviews.put(user.platformId, review);
             return Reply.ok(List.of(reviewJson(in, review)), "提交成功");
         });
-
-        server.api("qiniuUploadToken", in -> {
-            ServerState.User user = in.user();
-            if (user == null) return Reply.unauthorized();
-            String token = "up-" + UUID.randomUUID().toString().replace("-", "");
-            state.uploadTokens.put(token, user.platformId);
-            return Reply.ok(token);
-        });
-
-        // QiNiu's form upload: multipart fields token and file; answers {hash, key} without the envelope.
-        server.route(UPLOAD, in -> {
-            Map<String, Part> parts = multipart(in);
-            Part token = parts.get("token"), file = parts.get("file");
-            String owner = token == null ? null : state.uploadTokens.get(new String(token.bytes, StandardCharsets.UTF_8));
-            if (owner == null) return Reply.json(401, obj("error", "invalid upload token"));
-            if (file == null || file.bytes.length == 0) return Reply.json(400, obj("error", "file is empty"));
-            String key = "market/" + owner + "_" + state.nextSerial() + "_" + file.filename;
-            state.uploads.put(key, new ServerState.Upload(file.contentType, file.bytes));
-            String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(file.bytes));
-            return Reply.json(200, obj("hash", hash, "key", key));
-        });
-
-        server.route(FILES, in -> {
-            ServerState.Upload upload = state.uploads.get(in.path.substring(FILES.length()));
-            return upload == null ? Reply.error(404, 404, "no such file") : Reply.bytes(upload.contentType(), upload.bytes());
-        });
     }
 
     private static Double price(ServerState.Activity activity) {
@@ -208,52 +176,5 @@ final class MarketRoutes {
         for (int i = 0; i < r.expressions; i++) urls.add(in.url("/market/expression_" + r.id + "_" + i + ".gif"));
         return obj("id", r.id, "petId", Integer.parseInt(r.petId), "imageUrl", r.imageUrl, "status", r.status,
             "statusText", statusTexts[r.status], "progress", r.status == 2 ? 100 : r.status * 50, "expressionUrls", urls);
-    }
-
-    /** One part of a multipart form. */
-    private record Part(String filename, String contentType, byte[] bytes) {}
-
-    /** The parts of a multipart/form-data body, by field name. */
-    private static Map<String, Part> multipart(ApiRequest in) {
-        Map<String, Part> parts = new HashMap<>();
-        String type = in.header("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) return parts;
-        byte[] boundary = ("--" + type.substring(b + "boundary=".length()).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] raw = in.raw;
-        int at = indexOf(raw, boundary, 0);
-        while (at >= 0) {
-            int start = at + boundary.length + 2;
-            int next = indexOf(raw, boundary, start);
-            if (next < 0) break;
-            int headerEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headerEnd < 0 || headerEnd > next) break;
-            String headers = new String(raw, start, headerEnd - start, StandardCharsets.UTF_8);
-            String name = field(headers, "name"), filename = field(headers, "filename"), contentType = null;
-            for (String line : headers.split("\r\n")) {
-                if (line.toLowerCase().startsWith("content-type:")) contentType = line.substring(13).trim();
-            }
-            if (name != null) {
-                parts.put(name, new Part(filename, contentType, Arrays.copyOfRange(raw, headerEnd + 4, next - 2)));
-            }
-            at = next;
-        }
-        return parts;
-    }
-
-    private static String field(String headers, String name) {
-        Matcher m = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
-        return m.find() ? m.group(1) : null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
     }
 }

@@ -399,7 +399,7 @@ public final class ServerState {
     /** The market's activities (MarketRoutes starts with one of each type). */
     public final List<Activity> activities = new ArrayList<>();
 
-    // ── Market (issue #10): activities, consumable and action orders, the review reward, uploads ──
+    // ── Market (issue #10): activities, consumable and action orders, the review reward ──
 
     /** A new activity of the market (the market's editors: a test's own call). */
     public Activity addActivity(String title, String type, String description, String price) {

@@ -888,7 +888,7 @@ object ApiService {
 
     fun privacyUrl(): String = "$baseUrl/pages/privacy.html"
 
-    // ── Market (issue #10): consumable orders, action custom orders, the review reward, uploads ──
+    // ── Market (issue #10): consumable orders, action custom orders, the review reward, video uploads ──
 
     /** A consumable order: what it adds (assetType FOOD, BATH_TICKET or TREATMENT_CARD, quantity) once paid. */
     data class ConsumableOrderData(

@@ -4,6 +4,8 @@ import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -92,6 +94,8 @@ class MarketDetailScreenTest : MarketTestBase() {
         assertEquals("支付成功，动作正在制作中", toast())
     }
 
+    // Narrower: under Robolectric a RangeSlider in a dialog on a 411dp-wide screen never settles its layout.
+    @Config(qualifiers = "w320dp-h1400dp")
     @Test fun onlyAVideoClipOfTwoToFiveSecondsIsTaken() {
         adoptPet("1", "橘猫")
         open(item("照着图/视频做动作"))
@@ -108,7 +112,7 @@ class MarketDetailScreenTest : MarketTestBase() {
         waitForText("已选 5.0 秒")
         compose.onNodeWithText("确定").performClick()
         waitFor { compose.onAllNodesWithContentDescription("视频").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("视频").assertIsNotEnabled()
+        compose.onNode(hasText("视频") and hasClickAction()).assertIsNotEnabled()
         compose.onNodeWithText("从相册选择").assertIsNotEnabled()
     }
 

@@ -3,7 +3,6 @@ package com.beldatra.petsjicwu.ui.market
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alipay.sdk.app.PayTask
 import com.beldatra.petsjicwu.ServerRule
+import com.beldatra.petsjicwu.waitOnMain
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.data.remote.ApiService
@@ -47,10 +47,7 @@ abstract class MarketTestBase {
         viewModel<HomeViewModel>(factory = HomeViewModelFactory(PetRepository(server.context), ApiService)).also { homeVm = it }
 
     /** Waits for the condition, running what the app posted to the main thread meanwhile. */
-    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        condition()
-    }
+    protected fun waitFor(condition: () -> Boolean) = compose.waitOnMain(condition = condition)
 
     protected fun waitForText(text: String) = waitFor {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
