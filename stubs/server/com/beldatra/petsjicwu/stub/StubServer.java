@@ -49,6 +49,8 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         FeedRoutes.register(this);
         // issue 15: the start (SMS provider for phone login, agreement pages)
         StartRoutes.register(this);
+        // issue 10: the market (activities, consumable and action orders, the review reward)
+        MarketRoutes.register(this);
     }
 
     /** Registers a path; a path that ends with "/" takes every path under it. */
