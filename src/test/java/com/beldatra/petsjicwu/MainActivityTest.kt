@@ -186,15 +186,18 @@ class MainActivityTest {
             back()
             waitFor(home)
         }
-        open("我的", "让宠物来到电脑桌面")
-        open("电脑版", "扫码唤醒宠物")
-        open("扫码唤醒宠物", "相机")
         open("市场", "创作者中心")
         open("创作者中心", "需要在电脑端打开使用")
         back()
         open("市场", "创作者中心")
         open("定制一个新动作", "我的动作订单 >")
         open("我的动作订单 >", "暂无动作定制订单")
+        back()
+        back()
+        back()
+        open("我的", "让宠物来到电脑桌面")
+        open("电脑版", "扫码唤醒宠物")
+        open("扫码唤醒宠物", "需要相机权限")
     }
 
     /** System back returns to where a screen was opened from (BackHandler's return targets). */
