@@ -204,6 +204,10 @@ class MainActivityTest {
     @Test fun backReturnsToWhereTheScreenWasOpened() {
         launchSignedIn()
         waitFor("萌宠桌面")
+        waitFor("橘猫")
+        open("橘猫", "一键下载并领养")
+        back()
+        waitFor("萌宠桌面")
         open("我的宠物", "还没有小伙伴陪伴你")
         open("宠物广场", "我要亮宠")
         back()
