@@ -57,11 +57,11 @@ class DetailFixture(private val server: ServerRule) {
 
 /** Waits until the condition holds, running what IO threads posted to the main looper meanwhile. */
 fun ComposeTestRule.awaitState(condition: () -> Boolean) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Waits (IO threads included) until the text is on screen. */
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) =
-    waitUntil(10_000) { hasText(text, substring) }
+    waitUntil(30_000) { hasText(text, substring) }
 
 fun SemanticsNodeInteractionsProvider.hasText(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

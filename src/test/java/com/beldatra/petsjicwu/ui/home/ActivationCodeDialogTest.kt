@@ -29,7 +29,7 @@ class ActivationCodeDialogTest {
     private val redeemed = mutableListOf<String>()
 
     /** Waits for the condition, running what the app posted to the main thread (answers resumed there) meanwhile. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

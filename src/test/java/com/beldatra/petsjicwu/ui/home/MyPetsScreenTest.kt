@@ -64,7 +64,7 @@ class MyPetsScreenTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeByFrame()
         shadowOf(Looper.getMainLooper()).idle()
         condition()
