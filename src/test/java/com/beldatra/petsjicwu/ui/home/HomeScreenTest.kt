@@ -96,7 +96,7 @@ class HomeScreenTest {
         waitFor { !viewModel.isRefreshingPets.value }
         compose.onNodeWithText("狗狗").performClick()
         waitForText("柯基")
-        compose.onNodeWithText("遛狗记得牵好绳").assertExists()
+        waitForText("遛狗记得牵好绳")
         assertEquals("柴犬", pet("5")!!.name)
     }
 
@@ -184,7 +184,8 @@ class HomeScreenTest {
         }
         start()
         waitForText("1条新互动")
-        compose.onNodeWithText("欢迎来到萌宠桌面").assertExists()
+        // The notice comes with its own request.
+        waitForText("欢迎来到萌宠桌面")
         compose.onNodeWithText("知道了").performClick()
         compose.onNodeWithText("欢迎来到萌宠桌面").assertDoesNotExist()
         assertEquals(server.state.notices.first().id, server.prefs.getString("home_dismissed_notice_id", null))
