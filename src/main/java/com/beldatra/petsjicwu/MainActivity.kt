@@ -97,7 +97,6 @@ import com.beldatra.petsjicwu.util.MobPrivacyConsent
 import com.beldatra.petsjicwu.util.MobSmsDebugger
 import com.beldatra.petsjicwu.util.UserAvatarStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
