@@ -6,7 +6,6 @@ import android.provider.Settings;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.beldatra.petsjicwu.MainActivity;
 import com.beldatra.petsjicwu.ui.detail.PetDetailViewModel;
 
 import kotlin.Unit;
@@ -62,7 +61,6 @@ public final class ActionHandler2 implements Function1 {
                 MutableState thirdExtraState = (MutableState) thirdCapture;
                 MutableState screenState = (MutableState) lastState;
                 String orderType = (String) obj;
-                int stable = MainActivity.$stable;
                 primaryState.setValue(orderType);
                 secondaryState.setValue("action_custom_orders");
                 firstExtraState.setValue("");
@@ -82,7 +80,7 @@ public final class ActionHandler2 implements Function1 {
                 if (!((Boolean) lastState.getValue()).booleanValue()) {
                     primaryState.setValue(Boolean.TRUE);
                 } else {
-                    petDetailViewModel.handlePetAction(petId);
+                    petDetailViewModel.togglePetSelection(petId);
                     // Ask for the overlay permission when it is still missing
                     if (enabled && !Settings.canDrawOverlays(context)) {
                         secondaryState.setValue(Boolean.TRUE);

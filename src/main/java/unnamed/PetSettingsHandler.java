@@ -9,10 +9,8 @@ import androidx.compose.runtime.MutableState;
 import com.beldatra.petsjicwu.data.local.entity.PetEntity;
 import com.beldatra.petsjicwu.service.PetAccessibilityService;
 import com.beldatra.petsjicwu.service.PetFloatingService;
-import com.beldatra.petsjicwu.ui.market.MarketScreenKt;
 
 import java.util.List;
-import java.util.Set;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -56,7 +54,6 @@ public final class PetSettingsHandler implements Function1 {
         switch (kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                Set set = MarketScreenKt.itemSet;
                 // A null URI, or a non-empty list in toggleState, leaves everything unchanged.
                 if (uri != null && ((List) toggleState.getValue()).isEmpty()) {
                     try {

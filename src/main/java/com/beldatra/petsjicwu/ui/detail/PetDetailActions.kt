@@ -95,10 +95,11 @@ internal fun PetActionsSection(
                 TextButton(onClick = { preview = asset }) { Text("预览") }
                 IconButton(onClick = {
                     if (idleIds.value.size <= 1) {
-                        Toast.makeText(context, "桌面宠物待机至少需要一个动作，请先勾选其他动作再取消勾选此动作～", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, "桌面宠物待机至少需要一个动作，请先添加其他动作再去掉此动作～", Toast.LENGTH_SHORT).show()
                     } else {
                         idleIds.value = idleIds.value - asset.assetId
                         saveIdleAssets(prefs, pet.id, idleIds.value, assets)
+                        Toast.makeText(context, "已从等待动作中移除「${getActionLabel(context, asset.label)}」", Toast.LENGTH_SHORT).show()
                     }
                 }) { Icon(Icons.Filled.Close, "去掉该等待动作", modifier = Modifier.size(13.dp)) }
             }

@@ -1,9 +1,9 @@
 package com.beldatra.petsjicwu.ui.detail
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,8 +40,11 @@ import androidx.compose.ui.unit.sp
 import com.beldatra.petsjicwu.R
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.service.PetAccessibilityService
+import com.beldatra.petsjicwu.service.PetFloatingService
 import com.beldatra.petsjicwu.ui.theme.TextPrimary
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
+import unnamed.JoystickToggleHandler
+import unnamed.PetSettingsHandler
 
 /**
  * "桌面陪伴与交互设置": sound, touch lock, speech-bubble texts, cover reveal, lock-screen display and
@@ -65,8 +68,11 @@ internal fun DesktopSettingsPanel(
     val lockScreen = remember { mutableStateOf(appPrefs.getBoolean("pet_show_on_lockscreen", false) && PetAccessibilityService.isServiceEnabled(context)) }
     val joystick = remember { setting("pet_joystick_enabled", false) }
     var editBubbles by remember { mutableStateOf(false) }
-    var askAccessibility by remember { mutableStateOf(false) }
-    var joystickForMembers by remember { mutableStateOf(false) }
+    // The help topic the lock-screen row opens ("lock_screen": its accessibility service is off).
+    val helpTopic = remember { mutableStateOf<String?>(null) }
+    val joystickForMembers = remember { mutableStateOf(false) }
+    val serviceStopped = remember { mutableStateOf(false) }
+    val askOverlay = remember { mutableStateOf(false) }
     fun save(key: String, value: Boolean) = appPrefs.edit().putBoolean(key, value).apply()
 
     SectionCard {
@@ -84,63 +90,58 @@ internal fun DesktopSettingsPanel(
         }
         TextButton(onClick = { editBubbles = true }) { Text("编辑互动文案") }
         SettingRow("遮挡时半透明", "被其他窗口遮住时变淡，露出下面的内容", coverReveal.value) {
-            coverReveal.value = it
-            save("pet_cover_reveal_enabled", it)
-            if (pet.isSelected) sendToPetService(context, petServiceIntent(context, "ACTION_SET_COVER_REVEAL"))
+            PetSettingsHandler(context, coverReveal, petState, 1).invoke(it)
         }
         SettingRow("锁屏显示爱宠", "点亮屏幕时在锁屏上陪伴您", lockScreen.value) {
-            if (it && !PetAccessibilityService.isServiceEnabled(context)) {
-                askAccessibility = true
-            } else {
-                lockScreen.value = it
-                save("pet_show_on_lockscreen", it)
-                sendToPetService(context, petServiceIntent(context, "ACTION_UPDATE_LOCK_SCREEN"))
-            }
+            PetSettingsHandler(context, helpTopic, lockScreen, 2).invoke(it)
         }
         SettingRow("摇杆控制", "会员专享：用摇杆指挥宠物走动", joystick.value) {
             val member = context.getSharedPreferences(FLUTTER_PREFS, Context.MODE_PRIVATE).getInt("VIPIS", 0) == 1
-            when {
-                !it -> setJoystick(context, joystick, false)
-                !member -> joystickForMembers = true
-                !pet.isSelected -> Toast.makeText(context, "请先打开“显示”开关召唤宠物", Toast.LENGTH_SHORT).show()
-                !Settings.canDrawOverlays(context) -> Toast.makeText(context, "请先允许「显示在其他应用上层」", Toast.LENGTH_SHORT).show()
-                else -> setJoystick(context, joystick, true)
-            }
+            JoystickToggleHandler(member, context, joystickForMembers, mutableStateOf(isPetServiceRunning(context)), serviceStopped,
+                petState, askOverlay, joystick).invoke(it)
         }
     }
     SizeAndOpacityCard(pet, viewModel, petState)
 
     if (editBubbles) BubbleTextEditor(pet.id, onDone = { editBubbles = false })
-    if (askAccessibility) {
+    if (helpTopic.value == "lock_screen") {
         AlertDialog(
-            onDismissRequest = { askAccessibility = false },
+            onDismissRequest = { helpTopic.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    askAccessibility = false
+                    helpTopic.value = null
                     context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }) { Text("前往开启无障碍服务") }
             },
-            dismissButton = { TextButton(onClick = { askAccessibility = false }) { Text("暂不开启") } },
+            dismissButton = { TextButton(onClick = { helpTopic.value = null }) { Text("暂不开启") } },
             title = { Text("锁屏显示爱宠") },
             text = { Text("在锁屏上显示宠物需要开启本应用的无障碍服务") },
         )
     }
-    if (joystickForMembers) {
+    if (joystickForMembers.value) {
         VipDialog(
             title = "开通会员",
             text = "摇杆控制是宠物会员专享功能，开通会员后即可用摇杆指挥宠物走动",
-            onDismiss = { joystickForMembers = false },
-            onOpenVip = { joystickForMembers = false; onOpenVip() },
+            onDismiss = { joystickForMembers.value = false },
+            onOpenVip = { joystickForMembers.value = false; onOpenVip() },
         )
     }
+    if (serviceStopped.value) {
+        AlertDialog(
+            onDismissRequest = { serviceStopped.value = false },
+            confirmButton = { TextButton(onClick = { serviceStopped.value = false }) { Text("知道了") } },
+            title = { Text("桌面宠物未运行") },
+            text = { Text("摇杆指挥的是桌面上的宠物，请先打开“显示”开关召唤宠物") },
+        )
+    }
+    OverlayPermissionDialog(askOverlay)
 }
 
-/** Stores the joystick switch and tells the overlay service (which checks membership again). */
-private fun setJoystick(context: Context, state: MutableState<Boolean>, enabled: Boolean) {
-    state.value = enabled
-    context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE).edit().putBoolean("pet_joystick_enabled", enabled).apply()
-    sendToPetService(context, petServiceIntent(context, "ACTION_SET_JOYSTICK").putExtra("enabled", enabled))
-}
+/** Whether the overlay service runs: this app's running services, as the system lists them. */
+@Suppress("DEPRECATION")
+private fun isPetServiceRunning(context: Context): Boolean =
+    (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+        .any { it.service.className == PetFloatingService::class.java.name }
 
 @Composable
 private fun SettingRow(title: String, hint: String, checked: Boolean, onChange: (Boolean) -> Unit) {

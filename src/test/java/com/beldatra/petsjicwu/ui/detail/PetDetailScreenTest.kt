@@ -1,6 +1,8 @@
 package com.beldatra.petsjicwu.ui.detail
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,9 +25,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.service.PetFloatingService
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,7 +93,8 @@ class PetDetailScreenTest {
         assertEquals(listOf("feed"), routes)
     }
 
-    @Test fun showingThePetAfterDownloadingStartsTheOverlayService() {
+    /** The display switch only puts the pet on the desktop: the overlay service, which runs once assets are here, shows it. */
+    @Test fun showingThePetAfterDownloadingLeavesTheOverlayServiceToTheApp() {
         f.setUp(adopt = true)
         ShadowSettings.setCanDrawOverlays(true)
         showDetail(tab = 1)
@@ -96,10 +102,47 @@ class PetDetailScreenTest {
         compose.awaitText("资源已全部下载")
         assertTrue(f.pet().isDownloaded)
 
+        shadowOf(app).clearStartedServices()
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.awaitState { f.pet().isSelected }
-        val started = shadowOf(app).nextStartedService
-        assertEquals(PetFloatingService::class.java.name, started.component!!.className)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    /** 摇杆控制 for a member with the pet shown: refused while the overlay service is stopped, then it asks for the overlay permission. */
+    @Test fun theJoystickNeedsTheRunningServiceAndTheOverlayPermission() {
+        f.setUp(adopt = true)
+        f.member()
+        runBlocking { f.repository.togglePetSelection("1") }
+        showDetail(tab = 1)
+        compose.awaitText("摇杆控制")
+        val joystick = compose.onAllNodes(isToggleable())[6].performScrollTo()
+        joystick.performClick()
+        compose.awaitText("桌面宠物未运行")
+        click("知道了")
+
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, PetFloatingService::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        joystick.performClick()
+        compose.awaitText("需要悬浮窗权限")
+        click("暂不开启")
+        ShadowSettings.setCanDrawOverlays(true)
+        joystick.performClick()
+        compose.awaitState { f.appPrefs.getBoolean("pet_joystick_enabled", false) }
+        assertEquals("com.beldatra.petsjicwu.ACTION_SET_JOYSTICK", shadowOf(app).nextStartedService.action)
+    }
+
+    /** Removing an idle action says which one went; the last one stays. */
+    @Test fun anIdleActionIsRemovedButNeverTheLastOne() {
+        f.setUp(adopt = true)
+        val (wait, happy) = f.asset("等待") to f.asset("开心")
+        saveIdleAssets(server.prefs, "1", listOf(wait.assetId, happy.assetId), listOf(wait, happy))
+        showDetail(tab = 1)
+        compose.awaitText("开心 · GIF")
+        compose.onAllNodesWithContentDescription("去掉该等待动作")[1].performScrollTo().performClick()
+        assertEquals("已从等待动作中移除「开心」", ShadowToast.getTextOfLatestToast())
+        assertEquals("[${wait.assetId}]", server.prefs.getString("kky_pet_action_config_asset_ids_1_idle", null))
+        compose.onAllNodesWithContentDescription("去掉该等待动作")[0].performScrollTo().performClick()
+        assertEquals("桌面宠物待机至少需要一个动作，请先添加其他动作再去掉此动作～", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun downloadingPastTheAdoptionQuotaPointsToMembership() {
