@@ -45,7 +45,7 @@ public final class ActionHandler implements Function1 {
                         throw (ClassNotFoundException) null;
                     }
                     // Consent is submitted before every send, ahead of sendVerificationCode.
-                    MobPrivacyConsent.submitPrivacyGrant();
+                    MobPrivacyConsent.INSTANCE.submitGranted();
                     MobSmsDebugger.INSTANCE.sendVerificationCode(phone);
                 } catch (ClassNotFoundException notFound) {
                     // A missing SDK class gets its own fixed message rather than the exception
@@ -64,7 +64,7 @@ public final class ActionHandler implements Function1 {
                 // result is replaced only in the catch blocks. Success leaves it as Unit and
                 // returns TRUE after a short toast. A failure returns FALSE after a long toast
                 // (duration 1).
-                Throwable failure = Result.a(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure == null) {
                     Toast.makeText(context, "验证码请求已提交，请注意查收", 0).show();
                     return Boolean.TRUE;
@@ -80,9 +80,9 @@ public final class ActionHandler implements Function1 {
                 if (localSoundPath == null) {
                     localSoundPath = asset.getRemoteSoundUrl();
                 }
-                // When both are null, or the path fails the StringsKt.u check, nothing plays and a
-                // short toast shows instead.
-                if (localSoundPath == null || StringsKt.u(localSoundPath)) {
+                // When both are null, or the path is blank, nothing plays and a short toast shows
+                // instead.
+                if (localSoundPath == null || StringsKt.isBlank(localSoundPath)) {
                     Toast.makeText(context, "这个动作还没有声音", 0).show();
                 } else {
                     PetDetailScreenKt.playSoundFile(context, localSoundPath, false);

@@ -2,15 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import com.beldatra.petsjicwu.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 asks the callback whether to reset input. Any other kind finishes a submit with the
+ * Kind 0 hands the phone in the second state to the send callback and starts the 60 s countdown in
+ * the third only when the callback says the code went out. Any other kind finishes a submit with the
  * current text.
  */
 public final class TextSubmitAction implements Function0 {
@@ -35,7 +34,6 @@ public final class TextSubmitAction implements Function0 {
         final Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                int stableFlags = MainActivity.stableFlags;
                 // A null result fails when unboxed, so the callback must return a Boolean.
                 if ((Boolean) callback.invoke((String) submittingState.getValue())) {
                     input.setValue(60);
@@ -46,8 +44,8 @@ public final class TextSubmitAction implements Function0 {
                 // false.
                 submittingState.setValue(Boolean.FALSE);
                 String str = (String) input.getValue();
-                // Text for which StringsKt.u holds reaches the callback as null.
-                if (StringsKt.u(str)) {
+                // Blank text reaches the callback as null.
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 callback.invoke(str);

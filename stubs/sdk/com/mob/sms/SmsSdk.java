@@ -10,7 +10,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the SMS sign-in SDK, which no registry serves. Like the SDK it stands for, it sends
- * nothing before the user's privacy grant is submitted; then each request asks the SMS provider to
+ * nothing before the user's privacy grant is submitted, nor without its provider's address (a null
+ * providerUrl: the SDK not set up); then each request asks the SMS provider to
  * send a verification code to the phone, on a background thread, and reports the answer to the
  * listener. The provider's address is a setting: the replacement server (stubs/server) plays the
  * provider, and the app's server checks the code at login.
@@ -39,6 +40,7 @@ public final class SmsSdk {
     public static void requestCode(String zone, String phone, Listener listener) {
         if (!privacyGranted) throw new IllegalStateException("未提交隐私授权，无法发送验证码");
         String url = providerUrl;
+        if (url == null || url.isBlank()) throw new IllegalStateException("短信服务未配置，无法发送验证码");
         Thread thread = new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -94,10 +94,11 @@ import com.beldatra.petsjicwu.ui.theme.CheckIconColor
 import com.beldatra.petsjicwu.ui.theme.CheckTextColor
 import com.beldatra.petsjicwu.util.AccountSessionReset
 import com.beldatra.petsjicwu.util.MobPrivacyConsent
-import com.beldatra.petsjicwu.util.MobSmsDebugger
 import com.beldatra.petsjicwu.util.UserAvatarStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActionHandler
+import unnamed.TextSubmitAction
 
 class MainActivity : ComponentActivity() {
 
@@ -242,13 +243,14 @@ class MainActivity : ComponentActivity() {
         isPhoneLoading: Boolean,
         phoneLoadingText: String,
         onDismiss: () -> Unit,
-        onSendCode: (String) -> Unit,
+        onSendCode: (String) -> Boolean,
         onSubmit: (String, String) -> Unit
     ) {
-        var editedPhone by remember { mutableStateOf("") }
+        val editedPhoneState = remember { mutableStateOf("") }
+        var editedPhone by editedPhoneState
         var editedSmsCode by remember { mutableStateOf("") }
         val smsCountdownState = remember { mutableStateOf(0) }
-        var smsCountdown by smsCountdownState
+        val smsCountdown by smsCountdownState
         // Exactly 11 digits with a leading 1. For example, "13800000000" passes, while
         // "+8613800000000" and "1380000000" (10 digits) fail.
         val isPhoneValid = editedPhone.matches(Regex("^1\\d{10}$"))
@@ -320,7 +322,8 @@ class MainActivity : ComponentActivity() {
                     } else {
                         OutlinedTextField(
                             value = editedPhone,
-                            onValueChange = { editedPhone = it },
+                            // Digits only, at most 11.
+                            onValueChange = { editedPhone = it.filter(Char::isDigit).take(11) },
                             modifier = Modifier.fillMaxWidth(),
                             singleLine = true,
                             label = { Text("手机号") },
@@ -331,7 +334,8 @@ class MainActivity : ComponentActivity() {
                         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             OutlinedTextField(
                                 value = editedSmsCode,
-                                onValueChange = { s -> if (s.length <= 6 && s.all { ch -> ch.isDigit() }) editedSmsCode = s },
+                                // Digits only, at most 8.
+                                onValueChange = { editedSmsCode = it.filter(Char::isDigit).take(8) },
                                 modifier = Modifier.weight(1f),
                                 singleLine = true,
                                 label = { Text("验证码") },
@@ -340,10 +344,8 @@ class MainActivity : ComponentActivity() {
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             TextButton(
-                                onClick = {
-                                    onSendCode(editedPhone)
-                                    smsCountdown = 60
-                                },
+                                // The countdown starts only when the code went out.
+                                onClick = { TextSubmitAction(onSendCode, editedPhoneState, smsCountdownState, 0).invoke() },
                                 enabled = smsCountdown == 0 && isPhoneValid
                             ) {
                                 // Shows the remaining seconds, for example "59s", during the
@@ -482,7 +484,8 @@ class MainActivity : ComponentActivity() {
                 },
                 { phone: String ->
                     phoneLoadingText = ""
-                    MobSmsDebugger.sendVerificationCode(phone)
+                    // Submits the privacy grant, sends, and toasts the SDK's answer; true when the code went out.
+                    ActionHandler(context, 0).invoke(phone) as Boolean
                 },
                 { phone: String, code: String ->
                     isPhoneLoading = true

@@ -24,6 +24,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.util.AccountSessionReset
+import com.mob.sms.SmsSdk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,14 +117,19 @@ class MainActivityTest {
         println("Screenshot: " + shot.absolutePath)
     }
 
-    @Test fun thePhoneLoginOfTheGuideSignsInWithTheTextedCode() {
+    /** An agreed first start: through the guide to its phone login, the phone typed in. */
+    private fun openGuidePhoneLogin(phone: String) {
         server.prefs.edit().putBoolean("privacy_agreed", true).commit()
         deliverApiCallbacksOnMainThread()
         launch()
         tap("下一步")
         compose.onNodeWithText("完成").performScrollTo().performClick()
         tap("手机号登录")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("13800000000")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
+    }
+
+    @Test fun thePhoneLoginOfTheGuideSignsInWithTheTextedCode() {
+        openGuidePhoneLogin("13800000000")
         tap("发送验证码")
         compose.waitOnMain { server.state.smsCodeSentTo("13800000000") != null }
         // A wrong code keeps the dialog open with the server's message.
@@ -140,6 +146,23 @@ class MainActivityTest {
         assertEquals(user, server.state.userForToken(server.prefs.getString("kky_token", null)))
         assertEquals("13800000000", server.prefs.getString("kky_user_phone", null))
         assertTrue(guidePrefs.getBoolean("has_completed_guide", false))
+    }
+
+    /** "发送验证码" counts down only when the SMS SDK took the request, and says what the SDK answered. */
+    @Test fun theGuidesSendCodeCountsDownOnlyWhenTheCodeWentOut() {
+        openGuidePhoneLogin("138 0000 0001")
+        // The SDK not set up refuses the request: its message, no countdown.
+        SmsSdk.providerUrl = null
+        tap("发送验证码")
+        assertEquals("短信服务未配置，无法发送验证码", ShadowToast.getTextOfLatestToast())
+        assertTrue(shows("发送验证码"))
+
+        SmsSdk.providerUrl = server.server.baseUrl() + "/sms/send"
+        tap("发送验证码")
+        assertEquals("验证码请求已提交，请注意查收", ShadowToast.getTextOfLatestToast())
+        assertFalse(shows("发送验证码"))
+        assertTrue(screenTexts().any { it.matches(Regex("\\d+s")) })
+        compose.waitOnMain { server.state.smsCodeSentTo("13800000001") != null }
     }
 
     @Test fun withoutTheAgreementTheLauncherIsOpenedAgain() {

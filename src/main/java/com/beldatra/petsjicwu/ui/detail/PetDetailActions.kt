@@ -37,14 +37,14 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.ui.theme.TextPrimary
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
 import com.beldatra.petsjicwu.util.PetActionConfig
+import unnamed.ActionHandler
 
 /** The sound an action plays: its downloaded file, else its URL; null when it has none. */
 internal fun actionSound(asset: AssetEntity): String? = (asset.localSoundPath ?: asset.remoteSoundUrl)?.takeIf { it.isNotBlank() }
 
-/** Plays the action's sound, or says it has none. */
+/** Plays the action's sound, or says it has none (ActionHandler's kind 1). */
 internal fun playActionSound(context: Context, asset: AssetEntity) {
-    val sound = actionSound(asset)
-    if (sound == null) Toast.makeText(context, "这个动作还没有声音", Toast.LENGTH_SHORT).show() else playSoundFile(context, sound, false)
+    ActionHandler(context, 1).invoke(asset)
 }
 
 internal fun displayName(context: Context, uri: Uri): String =

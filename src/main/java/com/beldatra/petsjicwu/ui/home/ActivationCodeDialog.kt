@@ -80,7 +80,8 @@ fun ActivationCodeDialog(onDismiss: () -> Unit, onSuccess: (String) -> Unit) {
                 Spacer(modifier = Modifier.height(24.dp))
                 OutlinedTextField(
                     value = code.value,
-                    onValueChange = { code.value = it },
+                    // Input over 20 characters is dropped.
+                    onValueChange = { if (it.length <= 20) code.value = it },
                     label = { Text("请输入激活码") },
                     singleLine = true,
                     shape = RoundedCornerShape(16.dp),

@@ -353,7 +353,8 @@ fun CustomPetScreen(
                     CustomPetSummaryCard(
                         petName = petName.value,
                         images = imageUris.value,
-                        onPetNameChange = { petName.value = it },
+                        // Input over 12 characters is dropped.
+                        onPetNameChange = { if (it.length <= 12) petName.value = it },
                         onAddPhoto = { showPhotoTips.value = true },
                         onClearPhotos = { imageUris.value = emptyList() },
                         onNameFieldPositioned = { top, height ->

@@ -156,7 +156,8 @@ fun InviteRewardsScreen(onBack: () -> Unit) {
             scope = scope,
             prefs = prefs,
             inputCode = inputCode,
-            onInputCodeChange = { inputCode = it },
+            // Upper-cased, at most 16 characters.
+            onInputCodeChange = { inputCode = it.uppercase().take(16) },
             submitting = submitting,
             onSubmit = { submitInviteCode(inputCode) },
             onShareClick = { showShareSheet = true },

@@ -48,6 +48,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -74,8 +75,11 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import com.beldatra.petsjicwu.data.remote.ApiService
+import com.beldatra.petsjicwu.guidePhoneLoginCountdown
 import com.beldatra.petsjicwu.ui.theme.BrandPrimary
 import com.beldatra.petsjicwu.ui.theme.PageBackground
+import com.beldatra.petsjicwu.ui.theme.PaletteColor7
+import com.beldatra.petsjicwu.ui.theme.PaletteColor9
 import com.beldatra.petsjicwu.ui.theme.TextPrimary
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
 import java.io.File
@@ -84,6 +88,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.ActionHandler
+import unnamed.TextSubmitAction
 
 /** The customer service WeChat id that "联系客服" copies. */
 const val SUPPORT_WECHAT_ID = "example_support"
@@ -121,6 +127,7 @@ fun MineScreen(
     var showAvatarDialog by remember { mutableStateOf(false) }
     var showCameraPermissionDialog by remember { mutableStateOf(false) }
     var showBindPhoneDialog by remember { mutableStateOf(false) }
+    var binding by remember { mutableStateOf(false) }
     var showSupportDialog by remember { mutableStateOf(false) }
     var showMemberPrompt by remember { mutableStateOf(false) }
 
@@ -252,15 +259,18 @@ fun MineScreen(
     }
 
     if (showBindPhoneDialog) {
-        BindPhoneDialog({ showBindPhoneDialog = false }) { number, code ->
+        BindPhoneDialog(binding, { showBindPhoneDialog = false }) { number, code ->
+            binding = true
             scope.launch {
                 try {
                     val resp = ApiService.bindPhoneNum(prefs.getString("kky_token", "").orEmpty(), number, code)
                     prefs.edit().putString("kky_user_phone", number).apply()
                     phone = number
+                    binding = false
                     showBindPhoneDialog = false
                     Toast.makeText(context, resp.msg.ifBlank { "手机号绑定成功" }, Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
+                    binding = false
                     Toast.makeText(context, e.message ?: "绑定手机号失败", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -419,25 +429,45 @@ fun MineMenuItem(icon: ImageVector, title: String, subtitle: String, onClick: ()
     }
 }
 
-/** Phone and SMS code for binding a phone number to this account. */
+/**
+ * Phone and SMS code for binding a phone number to this account. "获取验证码" sends the code as the
+ * guide's phone login does and counts down 60 s once it went out; binding shows a spinner.
+ */
 @Composable
-private fun BindPhoneDialog(onDismiss: () -> Unit, onBind: (String, String) -> Unit) {
-    var number by remember { mutableStateOf("") }
+private fun BindPhoneDialog(binding: Boolean, onDismiss: () -> Unit, onBind: (String, String) -> Unit) {
+    val context = LocalContext.current
+    val numberState = remember { mutableStateOf("") }
+    var number by numberState
     var code by remember { mutableStateOf("") }
+    val countdown = remember { mutableStateOf(0) }
+    LaunchedEffect(countdown.value) { guidePhoneLoginCountdown(countdown) }
+    val phoneValid = number.matches(Regex("^1\\d{10}$"))
+    val canSend = !binding && phoneValid && countdown.value == 0
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("绑定手机号") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(number, { number = it }, singleLine = true, label = { Text("手机号") },
+                // Digits only: at most 11 for the phone, 8 for the code.
+                OutlinedTextField(number, { number = it.filter(Char::isDigit).take(11) }, singleLine = true, label = { Text("手机号") },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
-                OutlinedTextField(code, { s -> if (s.length <= 6 && s.all(Char::isDigit)) code = s }, singleLine = true,
-                    label = { Text("验证码") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(code, { code = it.filter(Char::isDigit).take(8) }, Modifier.weight(1f), singleLine = true,
+                        label = { Text("验证码") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                    TextButton(onClick = { TextSubmitAction(ActionHandler(context, 0), numberState, countdown, 0).invoke() }, enabled = canSend) {
+                        Text(
+                            if (countdown.value > 0) "${countdown.value}s" else "获取验证码",
+                            color = if (canSend) PaletteColor7 else PaletteColor9,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
             }
         },
         confirmButton = {
-            Button(onClick = { onBind(number.trim(), code) }, enabled = number.trim().matches(Regex("^1\\d{10}$")) && code.length >= 4) {
-                Text("绑定手机号", fontWeight = FontWeight.Bold)
+            Button(onClick = { onBind(number, code) }, enabled = !binding && phoneValid && code.length >= 4) {
+                if (binding) CircularProgressIndicator(Modifier.size(18.dp), Color.White, 2.dp) else Text("绑定手机号", fontWeight = FontWeight.Bold)
             }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },

@@ -111,17 +111,13 @@ fun SuggestionScreen(onBack: () -> Unit) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                     Text("建议详情", color = TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                    // The count turns red once the text is over the limit.
-                    Text(
-                        "${detailText.value.length} / 1000",
-                        color = if (detailText.value.length > 1000) Color.Red else TextSecondary,
-                        fontSize = 12.sp,
-                    )
+                    Text("${detailText.value.length} / 1000", color = TextSecondary, fontSize = 12.sp)
                 }
                 Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(18.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
                     OutlinedTextField(
                         value = detailText.value,
-                        onValueChange = { detailText.value = it },
+                        // Input over 1000 characters is dropped.
+                        onValueChange = { if (it.length <= 1000) detailText.value = it },
                         modifier = Modifier.fillMaxWidth().padding(8.dp),
                         placeholder = {
                             Text(if (selectedType.intValue == 2) "说说你希望增加或改进的功能..." else "描述一下你想要的宠物动作，例如：伸懒腰、转圈圈...")

@@ -114,13 +114,15 @@ class MineScreenTest {
         assertArrayEquals(picked.readBytes(), File(server.prefs.getString("kky_user_avatar", "")!!).readBytes())
     }
 
-    @Test fun phoneIsBoundWithTheSmsCode() {
+    @Test fun phoneIsBoundWithTheCodeItAskedFor() {
         server.signIn()
-        val code = server.state.sendSmsCode("13800000002")
         showMine()
         compose.onNodeWithText("绑定手机号").performScrollTo().performClick()
         compose.onNodeWithText("手机号").performTextInput("13800000002")
-        compose.onNodeWithText("验证码").performTextInput(code)
+        compose.onNodeWithText("获取验证码").performClick()
+        assertEquals("验证码请求已提交，请注意查收", ShadowToast.getTextOfLatestToast())
+        compose.waitOnMain { server.state.smsCodeSentTo("13800000002") != null }
+        compose.onNodeWithText("验证码").performTextInput(server.state.smsCodeSentTo("13800000002")!!)
         compose.onAllNodes(androidx.compose.ui.test.hasText("绑定手机号") and androidx.compose.ui.test.hasClickAction())[1].performClick()
         compose.waitOnMain { user().phone == "13800000002" }
         compose.waitOnMain { server.prefs.getString("kky_user_phone", "") == "13800000002" }

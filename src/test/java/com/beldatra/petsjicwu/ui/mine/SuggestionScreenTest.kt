@@ -51,7 +51,7 @@ class SuggestionScreenTest {
         compose.onNodeWithText("0 / 1000").assertExists()
     }
 
-    @Test fun textMustHaveOneToThousandCharactersAndALogin() {
+    @Test fun textMustBeGivenAndALogin() {
         showSuggestion()
         submit("想要翻滚动作")
         assertEquals("请先登录后再提交建议哦", ShadowToast.getTextOfLatestToast())
@@ -59,9 +59,6 @@ class SuggestionScreenTest {
         visits++
         submit("   ")
         assertEquals("建议内容不能为空哦", ShadowToast.getTextOfLatestToast())
-        submit("喵".repeat(1001))
-        assertEquals("建议内容不能超过1000个字符", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithText("1001 / 1000").assertExists()
         assertEquals(0, server.state.suggestions.size)
     }
 
