@@ -392,7 +392,8 @@ class MainActivity : ComponentActivity() {
         // stored. A name with no branch below renders nothing.
         val currentScreenState = remember { mutableStateOf(if (hasCompletedGuide) "home" else "guide") }
         var currentScreen by currentScreenState
-        var selectedPetId by remember { mutableStateOf("") }
+        val selectedPetIdState = remember { mutableStateOf("") }
+        var selectedPetId by selectedPetIdState
         var feedSelectIndex by remember { mutableStateOf(0) }
         // These return targets are written just before navigating away and decide where back and
         // the screen's own back lead.
@@ -522,11 +523,9 @@ class MainActivity : ComponentActivity() {
             "custom_pet" -> {
                 CustomPetScreen(
                     { currentScreen = customPetReturnScreen },
-                    { petId: String ->
-                        scope.launch {
-                            selectedPetId = petId
-                            currentScreen = "preview"
-                        }
+                    { pet: ApiService.CustomPetData ->
+                        // A finished pet is saved here first: the preview reads it from the database.
+                        pet.petInfo?.let { scope.launch { saveCustomPetToPreview(application, it, selectedPetIdState, currentScreenState) } }
                     },
                     null
                 )

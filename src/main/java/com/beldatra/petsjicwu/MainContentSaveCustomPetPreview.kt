@@ -9,7 +9,7 @@ import com.beldatra.petsjicwu.data.remote.ApiService
 internal suspend fun saveCustomPetToPreview(
     application: PetApplication,
     customPet: ApiService.CustomPetInfo,
-    previewPetKeyState: MutableState<String?>,
+    previewPetKeyState: MutableState<String>,
     currentPageState: MutableState<String>,
 ) {
     val petRepository = application.petRepository

@@ -23,6 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.beldatra.petsjicwu.data.local.db.PetDatabase
+import com.beldatra.petsjicwu.stub.ServerState
 import com.beldatra.petsjicwu.util.AccountSessionReset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,13 +60,19 @@ class MainActivityTest {
         scenario = ActivityScenario.launch(intent)
     }
 
-    /** A returning user: agreed, logged in, guide done. */
-    private fun launchSignedIn() {
+    /** A returning user: agreed, logged in (a member if asked), guide done. */
+    private fun launchSignedIn(member: Boolean = false): ServerState.User {
         server.prefs.edit().putBoolean("privacy_agreed", true).commit()
-        server.signIn()
+        val user = server.state.userForToken(server.signIn())!!
+        // A member, as the server and the last user info stored (VIPIS) know it.
+        if (member) {
+            server.state.grantMembership(user.platformId, 30)
+            server.prefs.edit().putInt("VIPIS", 1).commit()
+        }
         guidePrefs.edit().putBoolean("has_completed_guide", true).commit()
         deliverApiCallbacksOnMainThread()
         launch()
+        return user
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
@@ -228,5 +236,22 @@ class MainActivityTest {
         open("我的订单", "我的动作订单")
         back()
         waitFor("让宠物来到电脑桌面")
+    }
+
+    /** 我的定制's "去看Ta" opens the preview of a pet made after home's sync: it is saved first. */
+    @Test fun aFinishedCustomPetOpensItsPreviewFromMyCustomPets() {
+        val user = launchSignedIn(member = true)
+        waitFor("萌宠桌面")
+        val pets = PetDatabase.getDatabase(server.context).petDao()
+        compose.waitOnMain { runBlocking { pets.getAllPets().size } == server.state.pets.size }
+        val request = server.state.orderCustomPet(user, "团子")
+        server.state.customPetPaid(request)
+        val pet = server.state.finishCustomPet(request.id)
+        open("宠物定制", "把Ta带到桌面")
+        open("我的定制", "定制完成啦！")
+        tap("稍后再说")
+        tap("去看Ta")
+        waitFor("一只团子，属于定制。")
+        assertTrue(runBlocking { pets.getPetById(pet.id) }!!.isOwnerCustomPet)
     }
 }

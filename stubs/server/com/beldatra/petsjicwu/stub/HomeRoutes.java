@@ -44,9 +44,8 @@ final class HomeRoutes {
             int day = today.getDayOfWeek().getValue();
             boolean grand = grandBonus(signed, today);
             Map<String, Object> reward = reward(day, grand);
-            user.food += (int) reward.get("food");
-            user.bathTickets += (int) reward.get("bathTicket");
-            user.treatmentCards += (int) reward.get("treatmentCard");
+            state.grantAssets(user, (int) reward.get("food"), (int) reward.get("bathTicket"), (int) reward.get("treatmentCard"),
+                "CHECKIN_REWARD", "签到奖励");
             Map<String, Object> week = week(state, user);
             return Reply.ok(obj("dayOfWeek", day, "reward", reward, "sundayBonusType", week.get("sundayBonusType"),
                 "weekInfo", obj("consecutiveDays", week.get("consecutiveDays"), "signedCountThisWeek", week.get("signedCountThisWeek"),

@@ -55,9 +55,7 @@ final class InviteRoutes {
             if (inviter == null) return Reply.fail(4043, "邀请码不存在");
             state.invites.put(user.platformId, new ServerState.Invite(inviter.platformId, inviter.inviteCode, System.currentTimeMillis()));
             for (ServerState.User u : List.of(user, inviter)) {
-                u.food += REWARD_FOOD;
-                u.bathTickets += REWARD_BATH_TICKETS;
-                u.treatmentCards += REWARD_TREATMENT_CARDS;
+                state.grantAssets(u, REWARD_FOOD, REWARD_BATH_TICKETS, REWARD_TREATMENT_CARDS, "INVITE_REWARD", "邀请奖励");
             }
             return Reply.ok(null, "填写成功，双方各得 100口粮、5张洗澡券、1个治疗卡");
         });

@@ -41,9 +41,9 @@ final class MarketRoutes {
             c.paid = true;
             ServerState.User user = state.users.get(c.platformId);
             switch (c.assetType) {
-                case "FOOD" -> user.food += c.quantity;
-                case "BATH_TICKET" -> user.bathTickets += c.quantity;
-                case "TREATMENT_CARD" -> user.treatmentCards += c.quantity;
+                case "FOOD" -> state.grantAssets(user, c.quantity, 0, 0, "PURCHASE", c.activity.title());
+                case "BATH_TICKET" -> state.grantAssets(user, 0, c.quantity, 0, "PURCHASE", c.activity.title());
+                case "TREATMENT_CARD" -> state.grantAssets(user, 0, 0, c.quantity, "PURCHASE", c.activity.title());
                 default -> { }
             }
         });

@@ -706,6 +706,16 @@ public final class ServerState {
         return bill;
     }
 
+    /** Adds to the user's assets, with a bill for each kind that changes. */
+    public void grantAssets(User user, int food, int bathTickets, int treatmentCards, String sourceType, String title) {
+        user.food += food;
+        user.bathTickets += bathTickets;
+        user.treatmentCards += treatmentCards;
+        if (food != 0) recordAssetChange(user, "FOOD", food, sourceType, title, null);
+        if (bathTickets != 0) recordAssetChange(user, "BATH_TICKET", bathTickets, sourceType, title, null);
+        if (treatmentCards != 0) recordAssetChange(user, "TREATMENT_CARD", treatmentCards, sourceType, title, null);
+    }
+
     private void recordStarterGift(User user) {
         recordAssetChange(user, "FOOD", STARTER_FOOD, "NEW_USER_GIFT", "新用户礼包", null);
         recordAssetChange(user, "BATH_TICKET", STARTER_BATH_TICKETS, "NEW_USER_GIFT", "新用户礼包", null);

@@ -142,12 +142,13 @@ final class SquareRoutes {
             return Reply.ok(obj("tabType", tabType, "list", list, "hasMore", (long) page * pageSize < mine.size()));
         });
 
-        // The interactions and visits others made with my pets since I last asked; asking marks them read.
+        // The interactions and visits others made with my pets not yet read; asking with markRead marks them read.
         server.api("squareUnreadEvents", in -> {
             ServerState.User user = in.user();
             if (user == null) return Reply.fail(4001, "请先登录");
+            boolean markRead = "true".equals(in.str("markRead"));
             List<Object> items = square.events.stream().filter(e -> !e.read && e.ownerId.equals(user.platformId)).map(e -> {
-                e.read = true;
+                e.read |= markRead;
                 String actor = nickname(state, e.actorId);
                 return (Object) obj("eventId", e.id, "eventType", e.type, "actorNickname", actor, "targetPetName", e.petName,
                     "displayMessage", actor + " " + notice(e), "message", e.message,
@@ -187,6 +188,8 @@ final class SquareRoutes {
         }
         a.careVersion++;
         square.appliedKeys.add(key);
+        state.recordAssetChange(user, "FEED".equals(actionType) ? "FOOD" : "BATH".equals(actionType) ? "BATH_TICKET" : "TREATMENT_CARD",
+            -1, "SQUARE_" + actionType, "广场" + verb(actionType), a.pet);
         record(square, actionType, user, p, null);
         return envelope(200, 0, verb(actionType) + "成功", obj("remainingAssetBalance", remaining,
             "updatedFullness", a.fullness, "updatedCleanliness", a.cleanliness, "updatedHealthValue", a.health,

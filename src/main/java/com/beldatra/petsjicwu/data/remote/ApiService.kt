@@ -660,9 +660,9 @@ object ApiService {
             SquareHistoryCallback(it, tabType, pageSize)
         }
 
-    /** The interactions and visits with the user's pets not seen yet; the server marks them seen. */
-    suspend fun getSquareUnreadEvents(token: String): SquareBaseResponse<SquareUnreadEventsData> =
-        await(get("squareUnreadEvents", token)) { SquareUnreadEventsCallback(it) }
+    /** The interactions and visits with the user's pets not seen yet; with markRead the server marks them seen. */
+    suspend fun getSquareUnreadEvents(token: String, markRead: Boolean = false): SquareBaseResponse<SquareUnreadEventsData> =
+        await(get("squareUnreadEvents", token, mapOf("markRead" to markRead))) { SquareUnreadEventsCallback(it) }
     // ── Custom pet orders, uploads and invites (issue 12) ──
 
     /**

@@ -109,9 +109,10 @@ class PetRepository(appContext: Context) {
     }
 
     /**
-     * Writes server pets over the local rows, keeping the local columns (files, selection, stats),
-     * and their actions as INTERACTION assets: an asset whose GIF URL stays keeps its files, local
-     * imports stay, actions the server no longer lists go.
+     * Writes server pets over the local rows, keeping the local columns (files, selection, stats,
+     * the name once set: a rename on the detail screen has no server call), and their actions as
+     * INTERACTION assets: an asset whose GIF URL stays keeps its files, local imports stay, actions
+     * the server no longer lists go.
      */
     suspend fun upsertPetsFromRemote(pets: List<PetData>, firstDisplayOrder: Int? = null) = petWrites.withLock {
         val now = System.currentTimeMillis()
@@ -119,7 +120,7 @@ class PetRepository(appContext: Context) {
             val local = petDao.getPetById(remote.id) ?: PetEntity(remote.id)
             petDao.insertPet(
                 local.copy(
-                    name = remote.name ?: local.name,
+                    name = local.name.ifEmpty { remote.name.orEmpty() },
                     description = remote.description ?: local.description,
                     remoteImageUrl = remote.mainImageUrl ?: local.remoteImageUrl,
                     remoteSoundUrl = remote.soundUrl,
@@ -186,6 +187,24 @@ class PetRepository(appContext: Context) {
 
     suspend fun updatePetLocalImagePath(petId: String, localPath: String?) {
         petDao.updateLocalImagePath(petId, localPath)
+    }
+
+    /** After a download: the pet's image (which marks it downloaded for home, my pets and the greeters) is one of its files. */
+    suspend fun ensurePetLocalImagePath(petId: String, imagePath: String?) {
+        // Only fills a missing image path; a pet that already has one is left alone.
+        if (!imagePath.isNullOrBlank()) return
+        val localAssets = getAssetsForPet(petId).first()
+        val interactionAssets = localAssets.filter {
+            it.type == AssetType.INTERACTION && !it.localPath.isNullOrBlank()
+        }
+        // Prefer an idle interaction asset, then any downloaded interaction asset, then any downloaded asset.
+        val chosen = interactionAssets.firstOrNull {
+            it.label == "等待" || it.label == "idle" || it.label == "待机" || it.label == "默认"
+        } ?: localAssets.firstOrNull { it.type == AssetType.INTERACTION && !it.localPath.isNullOrBlank() }
+            ?: localAssets.firstOrNull { !it.localPath.isNullOrBlank() }
+            ?: return
+        val localPath = chosen.localPath ?: return
+        updatePetLocalImagePath(petId, localPath)
     }
 
     /** Removes the pet, its assets and its downloaded files. */
@@ -606,7 +625,7 @@ class PetRepository(appContext: Context) {
         const val LOCAL_IMPORT = "local_import"
 
         /** Titles of the affection timeline's records, by AffectionRules event. */
-        private val EVENT_TITLES = mapOf(
+        val EVENT_TITLES = mapOf(
             "DAILY_MEET" to "每日相见",
             "DESKTOP_SUMMON" to "桌面召唤",
             "CLICK" to "摸摸头",

@@ -84,6 +84,7 @@ suspend fun PetDetailViewModel.downloadAllAssetsJob(pet: PetEntity?, assets: Lis
         // files.
         if (allInteractionDownloaded && this.DownloadPetSoundJob(pet)) {
             repository.petDao.updateDownloaded(pet.id, true)
+            repository.ensurePetLocalImagePath(pet.id, pet.localImagePath)
         }
     }
     _downloading.value = false

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
+import com.beldatra.petsjicwu.data.repository.PetRepository
 import com.beldatra.petsjicwu.ui.theme.ColorBrownDark
 import com.beldatra.petsjicwu.ui.theme.ColorPink
 import com.beldatra.petsjicwu.ui.theme.ColorTextBody
@@ -220,7 +221,7 @@ fun TodayEventCard(pet: PetEntity) {
         ) {
             Text("今日互动", color = ColorBrownDark, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             counts.forEach { (event, count) ->
-                EventCountChip(Icons.Filled.Favorite, ColorPink, event, count.toString(), Modifier.fillMaxWidth())
+                EventCountChip(Icons.Filled.Favorite, ColorPink, PetRepository.EVENT_TITLES[event] ?: event, count.toString(), Modifier.fillMaxWidth())
             }
         }
     }

@@ -234,7 +234,7 @@ class HomeViewModel(
             }
         } else {
             // Nothing was missing, so this succeeds without calling updatePetAdoptedStatus.
-            ensurePetLocalImagePath(petId, pet.localImagePath)
+            repository.ensurePetLocalImagePath(petId, pet.localImagePath)
 
             selectedAdoptionId.value = null
             isPetLoaded.value = false
@@ -256,7 +256,7 @@ class HomeViewModel(
             return
         }
 
-        ensurePetLocalImagePath(petId, pet.localImagePath)
+        repository.ensurePetLocalImagePath(petId, pet.localImagePath)
         repository.updatePetAdoptedStatus(petId, null)
 
         selectedAdoptionId.value = null
@@ -321,23 +321,6 @@ class HomeViewModel(
             days = days,
             petAssets = data.petAssets ?: current.petAssets
         )
-    }
-
-    private suspend fun ensurePetLocalImagePath(petId: String, imagePath: String?) {
-        // Only fills a missing image path; a pet that already has one is left alone.
-        if (!imagePath.isNullOrBlank()) return
-        val localAssets = repository.getAssetsForPet(petId).first()
-        val interactionAssets = localAssets.filter {
-            it.type == AssetType.INTERACTION && !it.localPath.isNullOrBlank()
-        }
-        // Prefer an idle interaction asset, then any downloaded interaction asset, then any downloaded asset.
-        val chosen = interactionAssets.firstOrNull {
-            it.label == "等待" || it.label == "idle" || it.label == "待机" || it.label == "默认"
-        } ?: localAssets.firstOrNull { it.type == AssetType.INTERACTION && !it.localPath.isNullOrBlank() }
-            ?: localAssets.firstOrNull { !it.localPath.isNullOrBlank() }
-            ?: return
-        val localPath = chosen.localPath ?: return
-        repository.updatePetLocalImagePath(petId, localPath)
     }
 
     fun refreshPets(context: Context, type: Int? = null, force: Boolean = false) {

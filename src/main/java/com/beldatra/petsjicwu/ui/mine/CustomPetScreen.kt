@@ -220,7 +220,7 @@ fun CustomPetListSubScreen(
 @Composable
 fun CustomPetScreen(
     onBack: () -> Unit,
-    onSubmit: (String) -> Unit,
+    onSubmit: (ApiService.CustomPetData) -> Unit,
     onOpenPicker: ((ApiService.CustomPetData) -> Unit)? = null
 ) {
     val context = LocalContext.current
@@ -285,7 +285,7 @@ fun CustomPetScreen(
         if (tab.value == "list") {
             CustomPetListSubScreen(
                 onBack = { tab.value = "form" },
-                onRefresh = { pet -> pet.petInfo?.let { onSubmit(it.id) } },
+                onRefresh = onSubmit,
                 onShare = onOpenPicker ?: {},
                 onOpen = reorder
             )

@@ -130,6 +130,9 @@ fun PetSquareScreen(
         }
     }
 
+    // Each entry to the square shows the interactions that came meanwhile.
+    LaunchedEffect(viewModel) { viewModel.checkUnreadEvents() }
+
     // The dialogs come before the history's early return, so a pet opened from the history shows.
     petDetail?.let { detail ->
         val index = items.indexOfFirst { it.squarePetId == detail.squarePetId }

@@ -78,7 +78,8 @@ class PetSquareViewModel(application: Application) : AndroidViewModel(applicatio
     val unreadEvents: StateFlow<List<SquareEventItem>> = _unreadEvents.asStateFlow()
 
     init {
-        refreshSquare()
+        // The unread interactions are checked by the screen on each entry (this view model outlives one).
+        refreshSquare(silent = true)
     }
 
     internal fun currentAuthToken(): String = prefs.getString("kky_token", "").orEmpty()

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.service.PetFloatingService
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,9 @@ class PetDetailScreenTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("大橘")
         click("保存")
         compose.awaitState { f.pet().name == "大橘" }
+        // The next sync (a restart, home's refresh) keeps it: the rename has no server call.
+        runBlocking { f.repository.syncPetPageWithRemote(f.token, category = 1) }
+        assertEquals("大橘", f.pet().name)
     }
 
     @Test fun feedingWithFoodUsesOneAndRaisesFullnessAndTheFileFeedOpensTheFeedRoute() {

@@ -30,9 +30,13 @@ class PetPreviewScreenTest {
         ShadowSettings.setCanDrawOverlays(true)
         showPreview("1")
         compose.awaitText("一只橘猫，属于猫咪。")
+        // The actions load after the pet (until then none count as missing).
+        compose.awaitText("📥 一键下载并领养")
         compose.onNodeWithText("📥 一键下载并领养").performClick()
         compose.awaitText("✨ 立即召唤到桌面")
         compose.awaitState { f.adoption() != null && f.pet().isAdopted && f.pet().isDownloaded }
+        // Home, my pets and the greeter picker take a pet with a local image as downloaded: its idle action.
+        assertEquals(f.asset("等待").localPath, f.pet().localImagePath)
 
         compose.onNodeWithText("✨ 立即召唤到桌面").performClick()
         compose.awaitText("🐾 正在桌面上陪伴您")

@@ -25,7 +25,7 @@ class PetRelationshipScreenTest {
         compose.setContent { PetRelationshipScreen("1", f.viewModel) {} }
         compose.awaitText("陪伴等级 Lv.2")
         compose.awaitText("500 / 700")
-        compose.awaitText("CLICK")
+        compose.awaitText("摸摸头")
         compose.awaitText("3")
         compose.awaitText("开心")
 

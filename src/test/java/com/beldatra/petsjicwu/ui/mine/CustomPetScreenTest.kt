@@ -43,7 +43,7 @@ class CustomPetScreenTest {
 
     private fun show() {
         deliverApiCallbacksOnMainThread()
-        compose.setContent { CustomPetScreen({}, { opened += it }, null) }
+        compose.setContent { CustomPetScreen({}, { opened += it.petInfo!!.id }, null) }
     }
 
     /** Shows the screen logged in, once the server's packages (the full one at ¥19.9) are in. */

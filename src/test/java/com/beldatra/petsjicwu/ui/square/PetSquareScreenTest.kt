@@ -1,6 +1,7 @@
 package com.beldatra.petsjicwu.ui.square
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,7 +20,11 @@ import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.data.model.SquareJoinRequest
 import com.beldatra.petsjicwu.data.remote.ApiService
+import com.beldatra.petsjicwu.data.repository.PetRepository
 import com.beldatra.petsjicwu.stub.ServerState
+import com.beldatra.petsjicwu.ui.home.HomeViewModel
+import com.beldatra.petsjicwu.ui.home.checkSquareUnreadEvents
+import com.beldatra.petsjicwu.util.FileDownloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -274,5 +279,31 @@ class PetSquareScreenTest {
         vm.closeDetail()
         compose.onNodeWithText("🤍 我的拜访记录").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("拜访了【布偶猫】").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** What came while the user was away reaches the square's dialog on each entry; home's banner count leaves it unread. */
+    @Test fun interactionsWhileAwayShowOnEachEntryAfterHomesCount() {
+        val mine = othersPet("橘猫", petId = 1, owner = me)
+        othersPet("布偶猫")
+        val visitor = server.state.issueToken(server.state.users.values.single { it.nickname == "布偶猫的主人" })
+        val home = HomeViewModel(PetRepository(server.context), FileDownloader(server.context))
+        runBlocking {
+            ApiService.visitSquarePet(visitor, mine, "来玩啦")
+            checkSquareUnreadEvents(home, server.context)
+        }
+        assertEquals(1, home.squareUnreadCount.value)
+        val onSquare = mutableStateOf(true)
+        compose.setContent {
+            vm = viewModel(factory = viewModelFactory { initializer { PetSquareViewModel(server.context as Application) } })
+            if (onSquare.value) PetSquareScreen(vm, {}, {})
+        }
+        waitFor { vm.unreadEvents.value.isNotEmpty() }
+        compose.onNodeWithText("来玩啦").assertExists()
+        compose.onNodeWithContentDescription("关闭").performClick()
+
+        compose.runOnIdle { onSquare.value = false }
+        runBlocking { ApiService.interactSquarePet(visitor, "k1", mine, "FEED") }
+        compose.runOnIdle { onSquare.value = true }
+        waitFor { vm.unreadEvents.value.map { it.eventType } == listOf("FEED") }
     }
 }
