@@ -73,6 +73,9 @@ class PetDetailScreenTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("大橘")
         click("保存")
         compose.awaitState { f.pet().name == "大橘" }
+        // The next sync (a restart, home's refresh) keeps it: the rename has no server call.
+        runBlocking { f.repository.syncPetPageWithRemote(f.token, category = 1) }
+        assertEquals("大橘", f.pet().name)
     }
 
     @Test fun feedingWithFoodUsesOneAndRaisesFullnessAndTheFileFeedOpensTheFeedRoute() {
