@@ -1,5 +1,11 @@
 package com.beldatra.petsjicwu.ui.home
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,10 +27,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.core.content.ContextCompat
 import coil.compose.SubcomposeAsyncImage
 import com.beldatra.petsjicwu.data.remote.ApiService
 import com.beldatra.petsjicwu.ui.theme.TextSecondary
@@ -50,9 +58,15 @@ fun DailyNewspaperCard(data: ApiService.DailyNewspaperTodayData, onClick: () -> 
     }
 }
 
+/** Below Android 10 the full image is saved only with the storage write permission. */
+fun needsStoragePermission(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+
 /**
  * One edition: its preview (else its full image) at the image's proportions, kept between 0.5 and
- * 1.5, and a button that saves the full image.
+ * 1.5, and a button that saves the full image (asking for the storage permission first where it is
+ * needed; once granted, the image is saved).
  */
 @Composable
 fun DailyNewspaperDialog(
@@ -69,13 +83,19 @@ fun DailyNewspaperDialog(
     } else {
         0.75f
     }
+    val context = LocalContext.current
+    val storagePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) onDownload()
+    }
     Dialog(onDismissRequest = onDismiss) {
         Surface(shape = RoundedCornerShape(20.dp), color = Color.White) {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Text(text = edition.masthead ?: "宠物日报", fontSize = 17.sp, fontWeight = FontWeight.Bold)
                 NewspaperPreview(imageUrl, edition.masthead.orEmpty(), aspectRatio)
                 Button(
-                    onClick = onDownload,
+                    onClick = {
+                        if (needsStoragePermission(context)) storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) else onDownload()
+                    },
                     enabled = !edition.downloadImageUrl.isNullOrBlank() && !downloading,
                     modifier = Modifier.fillMaxWidth()
                 ) {

@@ -1,6 +1,7 @@
 package com.beldatra.petsjicwu.ui.square
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,6 +40,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -51,7 +54,7 @@ import com.beldatra.petsjicwu.ui.theme.TextSecondary
 /**
  * Shows one of my adopted pets on the square: the pet (from a picker), the names and signature it
  * is shown with, anonymous or not. onJoinSquare gets the local pet id, pet name, owner nickname,
- * signature, anonymous, avatar URL (null: the pet's idle picture is taken) and GIF URL.
+ * signature, anonymous, avatar URL (the pet's idle GIF is taken before it) and GIF URL (confirmJoin).
  */
 @Composable
 fun JoinSquareDialog(
@@ -70,6 +73,8 @@ fun JoinSquareDialog(
     var signature by remember { mutableStateOf(prefs.getString("kky_square_signature", "").orEmpty()) }
     var anonymous by remember { mutableStateOf(prefs.getBoolean("kky_square_is_anonymous", false)) }
     var showPicker by remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
     Dialog(onDismissRequest = onDismiss) {
         Card(
@@ -102,13 +107,10 @@ fun JoinSquareDialog(
                 }
                 Button(
                     onClick = {
-                        val pet = selectedPet ?: return@Button
-                        onJoinSquare(
-                            pet.id, petNickname.trim().ifBlank { null }, ownerNickname.trim().ifBlank { null },
-                            signature.trim(), anonymous, null, pet.remoteImageUrl.ifBlank { null },
-                        )
+                        focusManager.clearFocus()
+                        keyboardController?.hide()
+                        confirmJoin(context, selectedPet, petNickname, ownerNickname, signature, anonymous, onJoinSquare)
                     },
-                    enabled = selectedPet != null,
                     modifier = Modifier.fillMaxWidth().height(46.dp),
                     shape = RoundedCornerShape(14.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary),
@@ -142,6 +144,34 @@ fun JoinSquareDialog(
             }
         }
     }
+}
+
+/**
+ * 确认亮宠: a pet taken home (downloaded) and its name are needed; a blank signature shows the
+ * default description, and a pet without a picture the default ones. A blank owner nickname is
+ * sent as none.
+ */
+internal fun confirmJoin(
+    context: Context,
+    pet: PetEntity?,
+    petNickname: String,
+    ownerNickname: String,
+    signature: String,
+    anonymous: Boolean,
+    onJoinSquare: (String, String?, String?, String?, Boolean, String?, String?) -> Unit,
+) {
+    if (pet == null) {
+        Toast.makeText(context, "请先在【我的宠物】页面下载资源并接Ta回家哦！", Toast.LENGTH_SHORT).show()
+        return
+    }
+    if (petNickname.isBlank()) {
+        Toast.makeText(context, "请输入爱宠萌名", Toast.LENGTH_SHORT).show()
+        return
+    }
+    val thumbUrl = pet.remoteImageUrl.ifEmpty { "https://media.example/thumb_cat.jpg" }
+    val previewUrl = pet.remoteImageUrl.ifEmpty { "https://media.example/preview_cat_wait.gif" }
+    val description = signature.trim().ifEmpty { "陪伴在我身旁的宝藏毛孩子 \uD83D\uDC3E" }
+    onJoinSquare(pet.id, petNickname, ownerNickname.ifBlank { null }, description, anonymous, thumbUrl, previewUrl)
 }
 
 /** Non-members show one pet for free: the offer of membership to show more. */

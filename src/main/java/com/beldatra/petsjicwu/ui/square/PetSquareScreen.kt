@@ -114,12 +114,12 @@ fun PetSquareScreen(
     val shouldLoadMore = remember(gridState, isLoadingMore, hasMore, historyVisibleState.value) {
         derivedStateOf {
             val layoutInfo = gridState.layoutInfo
-            // The footer is always the last item, so totalItemsCount is items.size + 1. With 20
-            // pets the footer index is 20 and the total is 21, so 20 >= 20 fires. With no pets, or
-            // before the first layout, the check is already true.
+            // The next page is fetched while the last visible item is within four of the end
+            // (the footer included): with 21 items, index 17 fires and 16 does not. An empty grid
+            // never fires.
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             !isLoadingMore && hasMore && !historyVisibleState.value &&
-                lastVisibleIndex >= layoutInfo.totalItemsCount - 1
+                layoutInfo.totalItemsCount > 0 && lastVisibleIndex >= layoutInfo.totalItemsCount - 4
         }
     }
     // The effect restarts only when the boolean changes. While a page loads the value is false; if

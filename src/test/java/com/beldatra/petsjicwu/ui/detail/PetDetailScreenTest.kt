@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu.ui.detail
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,6 +23,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.service.PetFloatingService
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +34,28 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+
+/**
+ * WeChat installed (Robolectric has none): the requests the app hands WeChat's opensdk are kept here
+ * instead of going to the WeChat app.
+ */
+@Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
+class ShadowWeChat {
+    @Implementation fun isWXAppInstalled(): Boolean = true
+
+    @Implementation fun registerApp(appId: String): Boolean = true
+
+    @Implementation fun sendReq(req: BaseReq): Boolean = requests.add(req)
+
+    companion object {
+        val requests = mutableListOf<BaseReq>()
+    }
+}
 
 /** The detail route: PetDetailScreen with the shared view model, its repository and the replacement server. */
 @RunWith(AndroidJUnit4::class)
@@ -184,16 +208,44 @@ class PetDetailScreenTest {
         compose.awaitState { ShadowToast.getTextOfLatestToast()?.contains(friend.platformId) == true }
     }
 
-    @Test fun theShareCardSharesTheChosenAction() {
+    /** The share card with the action 开心 chosen, once the user's invite code has come with the user info. */
+    private fun openShareCard() {
         f.setUp(adopt = true)
         showDetail(tab = 1)
+        compose.awaitState { server.prefs.getString("kky_invite_code", null) == f.user().inviteCode }
         click("去分享")
         click("选择要分享的动作")
         click("开心 · GIF")
-        click("分享给好友")
-        val chooser = shadowOf(app).nextStartedActivity
-        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("快来看看「橘猫」的「开心」动作。") && text.contains("填写邀请码 ${f.user().inviteCode}"))
+    }
+
+    @Test fun theShareCardSharesTheChosenActionWithItsLinkAndTheInviteCode() {
+        openShareCard()
+        click("更多分享")
+        val code = f.user().inviteCode
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("快来看看「橘猫」的「开心」动作", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        val lines = send.getStringExtra(Intent.EXTRA_TEXT)!!.lines()
+        assertEquals("快来看看「橘猫」的「开心」动作。", lines[0])
+        val link = Uri.parse(lines[1].removePrefix("打开看看它："))
+        assertEquals(listOf(code, "1", f.asset("开心").assetId.toString()), listOf("code", "petId", "actionId").map(link::getQueryParameter))
+        assertEquals("填写邀请码 $code，双方各得 100口粮、5张洗澡券、1个治疗卡。", lines[2])
+        assertEquals(1, server.prefs.getInt("kky_share_count_$code", 0))
+    }
+
+    @Test @Config(shadows = [ShadowWeChat::class])
+    fun theShareCardSendsThePetToAWechatFriendAndTheTimeline() {
+        ShadowWeChat.requests.clear()
+        openShareCard()
+        click("微信好友")
+        click("朋友圈")
+        val code = f.user().inviteCode
+        val (friend, timeline) = ShadowWeChat.requests.map { it as SendMessageToWX.Req }
+        assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline), listOf(friend.scene, timeline.scene))
+        assertEquals("快来看看「橘猫」的「开心」动作", friend.message.title)
+        assertEquals("填写邀请码 $code，双方各得 100口粮、5张洗澡券、1个治疗卡。", friend.message.description)
+        val link = Uri.parse((friend.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(listOf(code, "1", f.asset("开心").assetId.toString()), listOf("code", "petId", "actionId").map(link::getQueryParameter))
+        assertEquals(2, server.prefs.getInt("kky_share_count_$code", 0))
     }
 
     @Test fun aMemberAbandonsThePetOnTheServerAndHere() {

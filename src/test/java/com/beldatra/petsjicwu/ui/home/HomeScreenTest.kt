@@ -1,6 +1,9 @@
 package com.beldatra.petsjicwu.ui.home
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.provider.Settings
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.LocalDate
 
 /** The home route with its real view model and repository against the replacement server. */
@@ -165,6 +169,30 @@ class HomeScreenTest {
         compose.onNodeWithText("下载日报").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "日报已保存" }
         assertTrue(File(server.context.filesDir, "pets/daily_newspaper_${edition.id}.png").exists())
+    }
+
+    @Test fun belowAndroid10TheNewspaperIsSavedOnceStorageIsAllowed() {
+        markNewspaperShown()
+        start()
+        waitForText("下载日报")
+        val saved = File(server.context.filesDir, "pets/daily_newspaper_${server.state.editions.last().id}.png")
+        // Robolectric runs Android 15 alone: the device reports Android 9 while the button is tapped.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            compose.onNodeWithText("下载日报").performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        assertFalse(viewModel.isDownloadingNewspaper.value || saved.exists())
+
+        // The user allows it: the image is saved.
+        @Suppress("DEPRECATION")
+        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { ShadowToast.getTextOfLatestToast() == "日报已保存" }
+        assertTrue(saved.exists())
     }
 
     @Test fun theNewspaperPopsUpOncePerEdition() {

@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu.ui.square
 
 import android.app.Application
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -47,13 +49,14 @@ class PetSquareScreenTest {
     private lateinit var me: ServerState.User
     private lateinit var vm: PetSquareViewModel
     private var vipOpened = false
+    private val myPet get() = PetEntity("1", name = "橘猫", remoteImageUrl = server.server.baseUrl() + "/assets/pet_1_0.gif", isAdopted = true)
 
     @Before fun setUp(): Unit = runBlocking {
         withContext(Dispatchers.IO) { PetDatabase.getDatabase(server.context).clearAllTables() }
         val token = server.signIn()
         me = server.state.userForToken(token)!!
         ApiService.adoptPet(token, 1)
-        PetDatabase.getDatabase(server.context).petDao().insertPet(PetEntity("1", name = "橘猫", isAdopted = true))
+        PetDatabase.getDatabase(server.context).petDao().insertPet(myPet)
         server.prefs.edit().putInt("kky_consumable_food", me.food).putInt("kky_consumable_soap", me.bathTickets)
             .putInt("kky_consumable_medicine", me.treatmentCards).apply()
     }
@@ -193,6 +196,32 @@ class PetSquareScreenTest {
         assertEquals(me.platformId to "1", shown.ownerId to shown.petId)
         assertEquals(setOf(shown.id), vm.myPetIds.value)
         assertTrue(vm.items.value.single().isMine)
+    }
+
+    @Test fun showingOffNeedsAPetTakenHomeAndItsNameAndFillsInTheDescription() {
+        val dao = PetDatabase.getDatabase(server.context).petDao()
+        runBlocking { dao.deletePet("1") }
+        showSquare()
+        compose.onNodeWithText("我要亮宠").performClick()
+        waitFor { vm.showJoinDialog.value }
+        compose.onNodeWithText("确认亮宠").performScrollTo().performClick()
+        assertEquals("请先在【我的宠物】页面下载资源并接Ta回家哦！", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithContentDescription("关闭").performScrollTo().performClick()
+        waitFor { !vm.showJoinDialog.value }
+
+        runBlocking { dao.insertPet(myPet) }
+        compose.onNodeWithText("我要亮宠").performClick()
+        waitFor { compose.onAllNodesWithText("亮相爱宠：橘猫").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onNodeWithText("确认亮宠").performScrollTo().performClick()
+        assertEquals("请输入爱宠萌名", ShadowToast.getTextOfLatestToast())
+        assertTrue(square.pets.isEmpty())
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("小橘")
+        compose.onNodeWithText("确认亮宠").performScrollTo().performClick()
+        waitFor { vm.items.value.isNotEmpty() }
+        val shown = square.pets.values.single()
+        assertEquals(listOf("小橘", "陪伴在我身旁的宝藏毛孩子 🐾", myPet.remoteImageUrl), listOf(shown.name, shown.signature, shown.gifUrl))
     }
 
     @Test fun onlyMyOwnAdoptedPetsMayBeShown() {
