@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.view.WindowManagerImpl
+import com.beldatra.petsjicwu.PetApplication
 import com.beldatra.petsjicwu.R
 import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
@@ -24,7 +25,9 @@ import com.beldatra.petsjicwu.util.NotificationPetAppSetting
 import com.beldatra.petsjicwu.util.NotificationPetContactSetting
 import com.beldatra.petsjicwu.util.NotificationPetSettingsStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +70,14 @@ class PetFloatingServiceTest {
         })
     }
 
-    private fun setSelected(id: String, selected: Boolean) = runBlocking { db.petDao().updateSelected(id, selected) }
+    /**
+     * As the app puts a pet on the desktop or takes it off: through its repository, whose lock the service's
+     * writes share; off the main thread, which a write holding the lock may need to finish.
+     */
+    private fun toggleShown(id: String) {
+        val toggle = CoroutineScope(Dispatchers.IO).async { (context as PetApplication).petRepository.togglePetSelection(id) }
+        waitFor { toggle.isCompleted }
+    }
 
     private fun startService() {
         controller = Robolectric.buildService(PetFloatingService::class.java).create()
@@ -106,9 +116,9 @@ class PetFloatingServiceTest {
         val first = instance("a").rootView
         assertEquals(listOf(first), windows())
 
-        setSelected("b", true)
+        toggleShown("b")
         waitFor { service.petInstances.keys == setOf("a", "b") }
-        setSelected("a", false)
+        toggleShown("a")
         waitFor { service.petInstances.keys == setOf("b") }
         assertEquals(listOf(instance("b").rootView), windows())
     }
@@ -161,7 +171,7 @@ class PetFloatingServiceTest {
             db.petDao().updateFullness("1", 30)
         }
         server.state.userForToken(token)!!.adoptions.getValue("1").fullness = 30
-        setSelected("1", true)
+        toggleShown("1")
         startService()
         waitFor { service.petInstances.isNotEmpty() }
         val pet = instance("1")

@@ -254,7 +254,7 @@ class PetRepository(appContext: Context) {
     }
 
     /** Takes every pet off the desktop. */
-    suspend fun clearAdoptionStatuses() {
+    suspend fun clearAdoptionStatuses() = petWrites.withLock {
         petDao.getAllPets().filter { it.isSelected }.forEach { petDao.updateSelected(it.id, false) }
     }
 
