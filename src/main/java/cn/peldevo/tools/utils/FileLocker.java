@@ -47,6 +47,9 @@ public class FileLocker implements PublicMemberKeeper {
                     if (wait > 0 && !released) {
                         try {
                             Thread.sleep(interval);
+                        } catch (InterruptedException e0) {
+                            Thread.currentThread().interrupt();
+                            break;
                         } catch (Throwable e0) {
                         }
                         try {
@@ -67,7 +70,7 @@ public class FileLocker implements PublicMemberKeeper {
                     } else {
                         success = false;
                     }
-                    if (wait > 0) {
+                    if (wait > 0 || success) {
                         return success;
                     }
                     break;
@@ -167,7 +170,11 @@ public class FileLocker implements PublicMemberKeeper {
     public synchronized void lock(Runnable runnable, boolean block) {
         if (null != runnable) {
             if (lock(block)) {
-                runnable.run();
+                try {
+                    runnable.run();
+                } finally {
+                    unlock();
+                }
             }
         }
     }
