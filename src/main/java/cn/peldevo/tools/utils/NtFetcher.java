@@ -27,9 +27,10 @@ import cn.peldevo.tools.telephony.TelephonyHelper;
  * are refilled by the network listener registered in the constructor.
  */
 public class NtFetcher implements PublicMemberKeeper {
-	private static NtFetcher instance;
+	private static volatile NtFetcher instance;
 	private Context context;
 	private BroadcastReceiver receiver;
+	private ConnectivityManager.NetworkCallback networkCallback;
 	private String ntType;
 	private Integer dtNtType;
 
@@ -93,7 +94,7 @@ public class NtFetcher implements PublicMemberKeeper {
 	/**
 	 * Both cached values are recomputed together on each network change.
 	 */
-	private void refreshNtType() {
+	private synchronized void refreshNtType() {
 		ntType = fetchNtType();
 		dtNtType = getPhoneNetworkType();
 	}
@@ -390,9 +391,11 @@ public class NtFetcher implements PublicMemberKeeper {
 			// request built with no extra criteria. Otherwise it falls back to a broadcast
 			// receiver.
 			if (DH.SyncMtd.getOSVersionIntForFly() >= 26 && DH.SyncMtd.checkPermission(StringDecoder.decode("039cdAcbcicjchcbckCie7cicechehehchcjSd ckecdcdcfhdkdkcgdffhebfefgfihbcgdkebecebfh"))) {
-				connectivityManager.registerDefaultNetworkCallback(createNetworkCallback());
+				networkCallback = createNetworkCallback();
+				connectivityManager.registerDefaultNetworkCallback(networkCallback);
 			} else if (DH.SyncMtd.getOSVersionIntForFly() >= 21 && DH.SyncMtd.checkPermission(StringDecoder.decode("039cdKcbcicjchcbck>ieNcicechehehchcjNdEckecdcdcfhdkdkcgdffhebfefgfihbcgdkebecebfh"))) {
-				connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), createNetworkCallback());
+				networkCallback = createNetworkCallback();
+				connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
 			} else {
 				registerNetworkReceiver();
 			}
@@ -402,9 +405,18 @@ public class NtFetcher implements PublicMemberKeeper {
 	}
 
 	public void recycle() {
-		// This only unregisters the broadcast receiver. A callback registered with
-		// ConnectivityManager stays in place.
+		// Unregisters the broadcast receiver and any callback registered with
+		// ConnectivityManager.
 		unregisterNetworkReceiver();
+		if (networkCallback != null) {
+			try {
+				ConnectivityManager cm = (ConnectivityManager) DH.SyncMtd.getSystemServiceSafe(Context.CONNECTIVITY_SERVICE);
+				cm.unregisterNetworkCallback(networkCallback);
+			} catch (Throwable t) {
+				FlyLog.getInstance().d(t);
+			}
+			networkCallback = null;
+		}
 	}
 
 	/**
