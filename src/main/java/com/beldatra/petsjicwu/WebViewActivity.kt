@@ -68,7 +68,7 @@ class WebViewActivity : AppCompatActivity() {
             // zoomed out to fit the screen.
             useWideViewPort = true
             loadWithOverviewMode = true
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.loadUrl(url)
