@@ -996,9 +996,14 @@ object ApiService {
     /** Uploads the video at uri (copied to a file that goes once the upload ends) and returns its URL. */
     suspend fun uploadActivityVideoToQiniu(context: Context, uri: android.net.Uri, uploadToken: String): String {
         val localFile = java.io.File(context.cacheDir, "upload_video_${System.nanoTime()}.mp4")
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            context.contentResolver.openInputStream(uri)?.use { input -> localFile.outputStream().use { input.copyTo(it) } }
-                ?: throw java.io.IOException("无法读取视频")
+        try {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                context.contentResolver.openInputStream(uri)?.use { input -> localFile.outputStream().use { input.copyTo(it) } }
+                    ?: throw java.io.IOException("无法读取视频")
+            }
+        } catch (e: Throwable) {
+            localFile.delete()
+            throw e
         }
         val type = context.contentResolver.getType(uri) ?: "video/mp4"
         val request = uploadRequest(uploadToken, localFile.name, with(okhttp3.RequestBody) { localFile.asRequestBody(type.toMediaType()) })
