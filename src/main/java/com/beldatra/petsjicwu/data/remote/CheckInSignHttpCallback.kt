@@ -31,6 +31,7 @@ class CheckInSignHttpCallback(
         // Only 401 is rejected before parsing. Other error codes still parse and may resume
         // normally.
         if (response.code == 401) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP 401"))
             return
         }
