@@ -27,6 +27,7 @@ class ConsumableOrderHttpCallback(
     override fun onResponse(call: Call, response: Response) {
         // Non-2xx responses fail fast without reading the body, so any server msg is not used.
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }
