@@ -23,7 +23,8 @@ class ConsumePetAssetCallback(
             Log.d(TAG, "== 领养替换 == 扣减资格响应: $json")
             // Neither HTTP status nor any status field is checked, so callers must inspect the
             // returned response.
-            continuation.resume(ApiService.gson.fromJson(json, ApiService.ConsumeAssetResponse::class.java))
+            continuation.resume(ApiService.gson.fromJson(json, ApiService.ConsumeAssetResponse::class.java)
+                ?: throw IOException("Empty response body"))
         } catch (e: Exception) {
             Log.e(TAG, "== 领养替换 == 扣减资格解析异常: ${e.message}")
             // HTTP status is consulted only after parsing fails; a non-2xx reply with parseable
