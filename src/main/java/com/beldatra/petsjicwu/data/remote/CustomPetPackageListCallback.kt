@@ -22,6 +22,7 @@ class CustomPetPackageListCallback(
         // A non-success HTTP status fails early, before the body is read or parsed.
         if (!ComposeUpdater.isResponseSuccessful(call, response)) {
             ComposeUpdater.resumeWithError(IOException(ComposeHelpers.concat("HTTP ", response.code)), continuation)
+            response.close()
             return
         }
         try {
