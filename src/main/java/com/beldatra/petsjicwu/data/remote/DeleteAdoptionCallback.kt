@@ -22,6 +22,7 @@ class DeleteAdoptionCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx reply resumes with "HTTP <code>" without reading the body.
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP " + response.code))
             return
         }
