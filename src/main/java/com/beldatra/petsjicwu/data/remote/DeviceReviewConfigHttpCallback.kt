@@ -24,6 +24,7 @@ class DeviceReviewConfigHttpCallback(
     override fun onResponse(call: Call, response: Response) {
         // Non-2xx responses are reported by status code alone, and the body is not read.
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP ${response.code}")
             return
         }
