@@ -20,6 +20,7 @@ class PetListResponseCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP ${response.code}")
             return
         }
