@@ -21,6 +21,7 @@ internal class PetNoticeListResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status fails with its code before the body is read.
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }
