@@ -19,6 +19,7 @@ class PetVersionInfoCallback constructor(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             this.callback.onError("HTTP ${response.code}")
             return
         }
