@@ -25,6 +25,7 @@ class QiniuUploadCallback(private val continuation: CancellableContinuation<Stri
     override fun onResponse(call: Call, response: Response) {
         // Any non-2xx status fails with its HTTP code before the body is read.
         if (!response.isSuccessful) {
+            response.close()
             if (continuation.isCancelled) return
             continuation.resumeWithException(IOException("Qiniu HTTP ${response.code}"))
             return
