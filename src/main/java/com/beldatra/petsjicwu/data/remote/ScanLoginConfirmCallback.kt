@@ -18,6 +18,7 @@ internal class ScanLoginConfirmCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP ${response.code}")
             return
         }
