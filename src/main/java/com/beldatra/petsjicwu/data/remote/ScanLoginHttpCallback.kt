@@ -23,6 +23,7 @@ class ScanLoginHttpCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP ${response.code}")
             return
         }
