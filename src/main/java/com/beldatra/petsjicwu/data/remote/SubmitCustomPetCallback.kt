@@ -24,6 +24,7 @@ internal class SubmitCustomPetCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }
