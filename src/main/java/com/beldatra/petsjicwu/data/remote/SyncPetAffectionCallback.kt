@@ -20,6 +20,7 @@ class SyncPetAffectionCallback(
      */
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }
