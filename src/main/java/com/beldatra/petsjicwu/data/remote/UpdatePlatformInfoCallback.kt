@@ -23,10 +23,10 @@ class UpdatePlatformInfoCallback(
             val body = response.body?.string()
             val json = ApiService.gson.fromJson(body, JsonObject::class.java)
             val status = json.get("status")?.asInt
-            // The default message applies only when msg is missing; success needs status exactly
-            // 200.
-            val msg = json.get("msg")?.asString ?: "已经提交修改，审核后公开～"
-            if (status == 200) continuation.resume(Result.success(msg))
+            // The default message applies only to a success without msg; success needs status
+            // exactly 200.
+            val msg = json.get("msg")?.asString
+            if (status == 200) continuation.resume(Result.success(msg ?: "已经提交修改，审核后公开～"))
             else continuation.resume(Result.failure(RuntimeException(msg)))
         } catch (e: Exception) {
             continuation.resume(Result.failure(e))
