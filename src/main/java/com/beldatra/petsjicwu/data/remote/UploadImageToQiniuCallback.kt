@@ -24,6 +24,7 @@ internal class UploadImageToQiniuCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("Qiniu HTTP ${response.code}"))
             return
         }
