@@ -20,6 +20,7 @@ class UserInfoHttpCallback(
         // This checks isSuccessful directly instead of the shared checkResponse, so any non-2xx
         // code ends the call here.
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP ${response.code}"); return
         }
         try {
