@@ -24,6 +24,7 @@ class WriteInviteCodeCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             if (continuation.isCancelled) return
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
