@@ -408,8 +408,8 @@ class PetRepository(appContext: Context) {
             if (pet.pendingAffectionDelta == 0 && pet.pendingMoodDelta == 0 && pet.pendingCompanionSeconds == 0L &&
                 countsOf(pet.pendingEvents).isEmpty()
             ) return true
-            if (!pet.pendingRequestId.isNullOrBlank()) pet
-            else pet.copy(pendingRequestId = UUID.randomUUID().toString()).also { petDao.insertPet(it) }
+            if (!pet.pendingRequestId.isNullOrBlank()) sentOf(pet)
+            else pet.copy(pendingRequestId = UUID.randomUUID().toString()).also { saveSent(it); petDao.insertPet(it) }
         }
         val data = remote("syncPendingAffection") {
             ApiService.syncPetAffection(
@@ -419,6 +419,29 @@ class PetRepository(appContext: Context) {
         } ?: return false
         applyServerAffection(petId, data, sent)
         return true
+    }
+
+    private fun sentKey(petId: String) = "kky_pet_affection_sent_$petId"
+
+    /** Records the deltas sent under the pet's request id. */
+    private fun saveSent(pet: PetEntity) {
+        prefs.edit().putString(
+            sentKey(pet.id),
+            JSONObject().put("id", pet.pendingRequestId).put("affection", pet.pendingAffectionDelta).put("mood", pet.pendingMoodDelta)
+                .put("seconds", pet.pendingCompanionSeconds).put("events", pet.pendingEvents).toString(),
+        ).apply()
+    }
+
+    /** The pet with the deltas first sent under its request id, when they were recorded. */
+    private fun sentOf(pet: PetEntity): PetEntity {
+        val json = prefs.getString(sentKey(pet.id), null)?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return pet
+        if (json.optString("id") != pet.pendingRequestId) return pet
+        return pet.copy(
+            pendingAffectionDelta = json.optInt("affection"),
+            pendingMoodDelta = json.optInt("mood"),
+            pendingCompanionSeconds = json.optLong("seconds"),
+            pendingEvents = json.optString("events"),
+        )
     }
 
     /** Takes the server's affection values of the pet, keeping what is still pending; false when there is no login or the call fails. */
@@ -469,13 +492,13 @@ class PetRepository(appContext: Context) {
     /** Starts a new day for the listed pets whose last active day is past (the day's counts and limits begin again). */
     suspend fun refreshDailyDialoguesIfNeeded(petIds: Set<String>): Boolean {
         val today = today()
-        return petIds.all { id ->
+        return petIds.map { id ->
             petWrites.withLock {
                 val pet = petDao.getPetById(id) ?: return@withLock false
                 if (pet.lastActiveDate != today) petDao.insertPet(rollOver(pet, today))
                 true
             }
-        }
+        }.all { it }
     }
 
     /** A new day: the day's counters start at 0; continuous days go on from yesterday, else start at 1. */
