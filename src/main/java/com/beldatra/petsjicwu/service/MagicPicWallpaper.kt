@@ -128,6 +128,7 @@ class MagicPicWallpaper : WallpaperService() {
                 try {
                     if (useGlRenderer && renderer != null && renderHandler != null) {
                         renderHandler!!.post { renderer?.bindSurface(holder.surface, holder.surfaceFrame.width(), holder.surfaceFrame.height()) }
+                        attachSurface(rendererSurface)
                     } else if (!useGlRenderer) {
                         attachSurface(holder.surface)
                     }
@@ -272,6 +273,7 @@ class MagicPicWallpaper : WallpaperService() {
             renderHandler = Handler(thread.looper)
             val latch = Object()
             var result = false
+            var done = false
             renderHandler?.post {
                 try {
                     val r = GLWallpaperRenderer(this@MagicPicWallpaper)
@@ -288,12 +290,21 @@ class MagicPicWallpaper : WallpaperService() {
                     e.message
                 } finally {
                     // ✅ 无论成功还是失败都释放锁，防止永久阻塞
-                    synchronized(latch) { latch.notifyAll() }
+                    synchronized(latch) { done = true; latch.notifyAll() }
                 }
             }
-            // Waits for whichever signal comes first, texture-ready or setup finished, for at most
-            // 3000 ms. After a timeout the result is still false.
-            synchronized(latch) { try { latch.wait(3000) } catch (_: Exception) {} }
+            // Waits until setup has finished and, on success, the texture is ready, for at most
+            // 3000 ms. After a timeout the result may still be false.
+            synchronized(latch) {
+                try {
+                    val end = SystemClock.uptimeMillis() + 3000
+                    while (!(done && (!result || rendererSurface != null))) {
+                        val left = end - SystemClock.uptimeMillis()
+                        if (left <= 0) break
+                        latch.wait(left)
+                    }
+                } catch (_: Exception) {}
+            }
             return result
         }
 
@@ -353,18 +364,16 @@ class MagicPicWallpaper : WallpaperService() {
                         idleFrameCount = 0
                     } else if (!renderFrameReady && isVisible && mediaPlayer != null && prepared && ++idleFrameCount >= MAX_IDLE_FRAMES) {
                         Handler(Looper.getMainLooper()).post {
-                            frameExecutor?.execute {
-                                if (isVisible && prepared) {
-                                    try {
-                                        mediaPlayer?.start()
-                                    } catch (_: Exception) {
-                                    }
+                            if (isVisible && prepared) {
+                                try {
+                                    mediaPlayer?.start()
+                                } catch (_: Exception) {
                                 }
                             }
                         }
-                        // Ends the loop without reposting. renderLoopRunning stays true, so
-                        // startRenderLoop does nothing until stopRenderLoop clears the flag.
-                        return
+                        // The loop keeps running and tries again after another MAX_IDLE_FRAMES
+                        // idle frames.
+                        idleFrameCount = 0
                     }
                     if (renderLoopRunning) {
                         renderHandler?.postDelayed(this, 16)
@@ -445,13 +454,19 @@ class MagicPicWallpaper : WallpaperService() {
                     // Returning true marks the error handled, so the completion listener is not
                     // called for it.
                     setOnErrorListener({ mp, what, extra ->
-                        mp?.reset()
-                        startPlayer()
+                        // A player that never got prepared would fail the same way again; it is
+                        // rebuilt when the wallpaper next becomes visible.
+                        val wasPrepared = prepared
+                        releasePlayer()
+                        if (wasPrepared) startPlayer()
                         true
                     })
                     prepareAsync()
                 }
-            } catch (e: Exception) { e.message }
+            } catch (e: Exception) {
+                e.message
+                releasePlayer()
+            }
         }
 
         private fun getVideoRotation(path: String): Int {
