@@ -12,7 +12,7 @@ internal suspend fun PetFloatingService.observePetData(database: PetDatabase) {
         .map { pets -> pets.filter { it.isSelected }.map { it.id }.toSet() }
         .distinctUntilChanged()
         .collect { petIds ->
-        val removedIds = petInstances.keys.toList().filterNot { it in petIds }
+        val removedIds = (petInstances.keys + petJobs.keys).toList().filterNot { it in petIds }
         removedIds.forEach { id ->
             petInstances[id]?.destroy()
             petInstances.remove(id)
