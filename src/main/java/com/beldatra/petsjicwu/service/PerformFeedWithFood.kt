@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu.service
 
 import android.widget.Toast
 import com.beldatra.petsjicwu.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The controller's feed: the repository (with its own login token) feeds the pet on the server. */
 internal suspend fun PetFloatingService.PetInstance.performFeedWithFoodFromController(
@@ -23,6 +24,8 @@ internal suspend fun PetFloatingService.PetInstance.performFeedWithFoodFromContr
         instance.setState(PetState.FEED)
         instance.showRandomBubble(R.array.pet_phrases_feed, true)
         instance.recordAffectionEvent("FEED")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Toast.makeText(service, e.message ?: "投喂失败，请重试", Toast.LENGTH_SHORT).show()
     } finally {
