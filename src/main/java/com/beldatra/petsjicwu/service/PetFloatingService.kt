@@ -197,7 +197,10 @@ class PetFloatingService : Service() {
                         if (instance.isSick()) {
                             instance.enterSickSleep(false)
                         } else {
+                            val previousBubbleTime = instance.lastBubbleTime
                             instance.showRandomBubble(2130903074, true)
+                            val unlockBubbleTime = instance.lastBubbleTime
+                            instance.lastBubbleTime = previousBubbleTime
                             // Greeting windows by hour of day: 5–10, 11–13, 18–22, and 23 through
                             // 4. Hours 14–17 get no time-of-day bubble.
                             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -210,6 +213,8 @@ class PetFloatingService : Service() {
                             } else if (23 <= hour && hour < 25 || hour >= 0 && hour < 5) {
                                 instance.showRandomBubble(2130903053, false)
                             }
+                            // With no greeting shown, the unlock bubble keeps its cooldown.
+                            if (instance.lastBubbleTime == previousBubbleTime) instance.lastBubbleTime = unlockBubbleTime
                             // The welcome pose ends after 4 s, even if its animation runs longer.
                             instance.handler.postDelayed({ instance.setState(instance.defaultState()) }, 4000L)
                         }
@@ -1663,6 +1668,7 @@ class PetFloatingService : Service() {
             removeReminderView()
             resetEffects(false)
             handler.removeCallbacksAndMessages(null)
+            hideBubble()
             isDragging = false
             walkJob?.cancel()
             walkJob = null
@@ -2349,10 +2355,14 @@ class PetFloatingService : Service() {
                             val current = mediaPlayer
                             if (current != null) {
                                 current.setDataSource(sound)
-                                current.prepare()
                                 // Only CROSS_DIMENSION loops its sound.
                                 current.isLooping = target == PetState.CROSS_DIMENSION
-                                current.start()
+                                current.setOnPreparedListener { mp ->
+                                    if (!isPaused && state == target) {
+                                        mp.start()
+                                    }
+                                }
+                                current.prepareAsync()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
