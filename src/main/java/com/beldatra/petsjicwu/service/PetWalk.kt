@@ -74,7 +74,7 @@ internal suspend fun PetFloatingService.PetInstance.runWalk(
  */
 internal suspend fun PetFloatingService.PetInstance.runRoachScurry() {
     val size = computeSize()
-    val maxX = (service.screenWidth - size).coerceAtLeast(0)
+    val maxX = (service.screenWidth - totalWidth(size)).coerceAtLeast(0)
     val maxY = (service.screenHeight - totalHeight(size)).coerceAtLeast(1)
     if (Random.nextInt(3) == 0) {
         runRoachPeekaboo(size, 0, maxY)
