@@ -598,7 +598,7 @@ private fun CheckInDayGrid(days: List<ApiService.CheckInDay>, kind: String) {
                     highlighted = true
                 )
             } else 
-                repeat(2 - fridayToSundayBonus.size) {
+                repeat(4 - fridayToSundayBonus.size) {
                 Spacer(modifier = Modifier.weight(1f))
             }
         }
@@ -733,8 +733,7 @@ fun FloatingCheckInEntry(
                         contentDescription = if (canSignToday) "签到" else "签到入口",
                         modifier = Modifier.size(36.dp)
                     )
-                    // When signing is not possible, including when data is null, the text label
-                    // replaces the icon.
+                    // When today is already signed, the text label replaces the icon.
                     if (canSignToday) {
                         Icon(
                             imageVector = Icons.Filled.CheckCircle,
@@ -744,7 +743,7 @@ fun FloatingCheckInEntry(
                                 .size(16.dp)
                                 .align(Alignment.End)
                         )
-                    } else {
+                    } else if (data?.isTodaySigned == true) {
                         Text(
                             text = "已签",
                             color = Color(0xFF6F5D52),
