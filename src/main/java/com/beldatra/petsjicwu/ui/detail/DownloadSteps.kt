@@ -5,6 +5,7 @@ import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 import com.beldatra.petsjicwu.util.FileDownloader.DownloadState
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -57,6 +58,8 @@ internal suspend fun PetDetailViewModel.DownloadPetSoundJob(pet: PetEntity?): Bo
     return try {
         fileDownloader.downloadFile(url, "sound_${pet.id}.${url.substringAfterLast('.')}").collect(PetSoundCollector(this, stored))
         true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
