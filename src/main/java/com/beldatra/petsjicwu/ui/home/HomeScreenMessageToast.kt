@@ -13,5 +13,6 @@ internal suspend fun HomeScreenMessageToast(context: Context, viewModel: HomeVie
             android.widget.Toast.LENGTH_SHORT
         ).show()
         viewModel.dailyNewspaper.value = null
+        messageState.value = null
     }
 }
