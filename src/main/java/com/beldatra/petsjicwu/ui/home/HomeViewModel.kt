@@ -39,6 +39,7 @@ class HomeViewModel(
     private var checkInRequestId = 0
     private var newspaperRequestId = 0
     private var popupRequestId = 0
+    private var searchRequestId = 0
 
     /** A refresh of the pet list is running (RefreshPetsBlock clears it). */
     val isRefreshingPets = MutableStateFlow(false)
@@ -183,6 +184,7 @@ class HomeViewModel(
         // this one is suspended.
         isPetLoaded.value = true
         selectedAdoptionId.value = petId
+        try {
 
         // One task per missing file, e.g. a missing pet sound plus two assets that lack both GIF
         // and sound gives 5.
@@ -263,6 +265,10 @@ class HomeViewModel(
         isPetLoaded.value = false
 
         onComplete(true)
+        } finally {
+            selectedAdoptionId.value = null
+            isPetLoaded.value = false
+        }
     }
 
     fun hideAllSelectedPets() {
@@ -352,15 +358,16 @@ class HomeViewModel(
             return
         }
         isSearching.value = true
+        val requestId = ++searchRequestId
         viewModelScope.launch {
             try {
                 val page = ApiService.searchPets(text)
                 repository.upsertPetsFromRemote(page.pets)
-                searchResultIds.value = page.pets.map { it.id }
+                if (requestId == searchRequestId) searchResultIds.value = page.pets.map { it.id }
             } catch (e: Exception) {
                 pendingAction.value = e.message ?: "搜索失败，请稍后再试"
             } finally {
-                isSearching.value = false
+                if (requestId == searchRequestId) isSearching.value = false
             }
         }
     }
