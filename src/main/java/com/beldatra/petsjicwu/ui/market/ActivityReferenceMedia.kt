@@ -80,6 +80,9 @@ suspend fun trimActivityVideo(context: Context, uri: Uri, startMs: Long, endMs: 
         val mux = MediaMuxer(out.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4).also { muxer = it }
         val tracks = (0 until extractor.trackCount).associateWith { index ->
             extractor.selectTrack(index)
+            extractor.getTrackFormat(index).let { f ->
+                if (f.containsKey(MediaFormat.KEY_ROTATION)) mux.setOrientationHint(f.getInteger(MediaFormat.KEY_ROTATION))
+            }
             mux.addTrack(extractor.getTrackFormat(index))
         }
         if (tracks.isEmpty()) throw IllegalStateException("视频没有可用的轨道")
