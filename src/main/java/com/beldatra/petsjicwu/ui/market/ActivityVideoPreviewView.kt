@@ -68,7 +68,9 @@ class ActivityVideoPreviewView(context: Context) : FrameLayout(context), Surface
                 mp.setDataSource(context, uri)
                 mp.prepareAsync()
             } catch (e: Exception) {
+                mp.release()
                 release()
+                return
             }
         }
     }
