@@ -366,7 +366,7 @@ fun ActionOrderCard(
                 )
                 2 -> Text(if (item.soundUrl.isNullOrBlank()) "已完成，未包含动作音效" else "已完成，包含动作音效", fontSize = 12.sp, color = TextSecondary)
             }
-            if (item.status == 0 || (item.status == 2 && !(item.downloadUrl ?: item.gifUrl).isNullOrBlank())) {
+            if (item.status == 0 || (item.status == 2 && !(item.downloadUrl?.takeIf { it.isNotBlank() } ?: item.gifUrl).isNullOrBlank())) {
                 Button(
                     onClick = if (item.status == 0) onSelect else onDownload,
                     enabled = !selected && !loading,
