@@ -93,7 +93,8 @@ public final class MarketSectionContent implements Function3 {
             // too. Otherwise a recomposition keeps the submit action holding the old value.
             boolean submitChanged = composer.l(this.$context) | composer.K(this.$petState) | composer.K(this.$confirmState)
                     | composer.l(this.$scope) | composer.K(this.$selectionMap) | composer.K(this.$onConfirm)
-                    | composer.K(this.$dialogState) | composer.l(this.$homeViewModel) | composer.K(this.$activityItem);
+                    | composer.K(this.$dialogState) | composer.l(this.$homeViewModel) | composer.K(this.$activityItem)
+                    | composer.K(this.$title);
             Object submitAction = composer.g();
             if (submitChanged || submitAction == empty) {
                 submitAction = new MarketSectionSubmitAction(this.$activityItem, this.$title, this.$context, this.$scope, this.$inputState, this.$petState, this.$confirmState, this.$pendingState, this.$extraState, this.$flagState, this.$homeViewModel, this.$selectionMap, this.$onConfirm, this.$dialogState);
