@@ -10,6 +10,7 @@ import com.beldatra.petsjicwu.util.AdsConvertTracker
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 // 继续支付未完成的定制宠物订单
 internal suspend fun continuePayment(
@@ -96,6 +97,8 @@ internal suspend fun continuePayment(
                 loadingState.value = false
             }
             // success==true表示微信已拉起,loading保持true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             pendingPurchaseState.value = null
             Log.e("CustomPetScreen", "继续支付流程异常", e)
