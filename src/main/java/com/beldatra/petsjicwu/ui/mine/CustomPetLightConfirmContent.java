@@ -233,7 +233,7 @@ public final class CustomPetLightConfirmContent implements Function2 {
                     objG2 = new PackageClickAction(customPetPackageFindPackageByCode2, mutableState, this.$fullPackageState, 1);
                     composer.E(objG2);
                 }
-                SurfaceKt.a(ClickableKt.d(null, false, modifierG2, (Function0) objG2, 15), RoundedCornerShapeKt.a(20.0f), ColorKt.d(4294962400L), 0L, 0.0f, 0.0f, BorderStrokeKt.a(ColorKt.d(4294946932L), 1.0f), ComposableLambdaKt.b(1573255473, new PackageOptionContent(customPetPackageFindPackageByCode, 1, (byte) 0), composer), composer, 14156160, 56);
+                SurfaceKt.a(ClickableKt.d(null, false, modifierG2, (Function0) objG2, 15), RoundedCornerShapeKt.a(20.0f), ColorKt.d(4294962400L), 0L, 0.0f, 0.0f, BorderStrokeKt.a(ColorKt.d(4294946932L), 1.0f), ComposableLambdaKt.b(1573255473, new PackageOptionContent(customPetPackageFindPackageByCode2, 1, (byte) 0), composer), composer, 14156160, 56);
             } else {
                 composer.L(636614139);
             }
