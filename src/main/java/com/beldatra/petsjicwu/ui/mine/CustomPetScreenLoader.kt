@@ -2,6 +2,7 @@ package com.beldatra.petsjicwu.ui.mine
 
 import android.content.SharedPreferences
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.remote.ApiService
 
@@ -41,6 +42,7 @@ internal class CustomPetScreenLoader(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("CustomPetScreen", "获取定制套餐列表失败，使用本地兜底", e)
         }
         // Fall back to packages built locally from the full price
@@ -56,6 +58,7 @@ internal class CustomPetScreenLoader(
             selectedPackage.value = selectionOf(initialPkg)
             Log.i("CustomPetScreen", "使用本地兜底定制套餐: fullPrice=$fullPrice")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("CustomPetScreen", "获取定制价格失败", e)
         }
     }
