@@ -521,8 +521,9 @@ internal suspend fun refreshUserInfo(prefs: SharedPreferences): ApiService.UserI
 /** Saves a picked image or a camera photo as the local avatar (kky_user_avatar); returns its path. */
 private suspend fun saveAvatar(context: Context, prefs: SharedPreferences, uri: Uri? = null, bitmap: Bitmap? = null): String? {
     val path = withContext(Dispatchers.IO) {
+        val dir = File(context.filesDir, "avatar").apply { mkdirs() }
+        val file = File(dir, "avatar_${System.currentTimeMillis()}.jpg")
         runCatching {
-            val file = File(File(context.filesDir, "avatar").apply { mkdirs() }, "avatar_${System.currentTimeMillis()}.jpg")
             file.outputStream().use { out ->
                 if (bitmap != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
@@ -530,8 +531,9 @@ private suspend fun saveAvatar(context: Context, prefs: SharedPreferences, uri: 
                     context.contentResolver.openInputStream(uri!!)!!.use { it.copyTo(out) }
                 }
             }
+            dir.listFiles()?.forEach { if (it != file) it.delete() }
             file.absolutePath
-        }.getOrNull()
+        }.getOrNull() ?: run { file.delete(); null }
     }
     if (path == null) {
         Toast.makeText(context, "头像保存失败", Toast.LENGTH_SHORT).show()
