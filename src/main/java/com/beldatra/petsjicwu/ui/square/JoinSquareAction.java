@@ -17,7 +17,7 @@ public final class JoinSquareAction implements Function7 {
     }
 
     @Override // kotlin.jvm.functions.Function7
-    public final Object f(Object petIdValue, Object petNicknameValue, Object petDescriptionValue, Object petOwnerNicknameValue, Object isPublicValue, Object petNoteValue, Serializable inviteCodeValue) {
+    public final Object invoke(Object petIdValue, Object petNicknameValue, Object petDescriptionValue, Object petOwnerNicknameValue, Object isPublicValue, Object petNoteValue, Object inviteCodeValue) {
         String petId = (String) petIdValue;
         String petNickname = (String) petNicknameValue;
         String petDescription = (String) petDescriptionValue;
