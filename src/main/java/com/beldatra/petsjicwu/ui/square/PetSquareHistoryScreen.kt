@@ -77,10 +77,12 @@ fun PetSquareHistoryScreen(onBack: () -> Unit, onSelect: (String) -> Unit) {
     var records by remember { mutableStateOf(emptyList<SquareHistoryItem>()) }
     var page by remember { mutableIntStateOf(1) }
     var hasMore by remember { mutableStateOf(false) }
+    var loadingMore by remember { mutableStateOf(false) }
 
     suspend fun load(tab: Int, nextPage: Int) {
         val token = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("kky_token", "").orEmpty()
         val response = ApiService.getSquareHistory(token, historyTabs[tab], nextPage, HISTORY_PAGE_SIZE)
+        if (tab != selectedTab) return
         val data = response.data
         if (response.code == 0 && data != null) {
             records = if (nextPage == 1) data.list else records + data.list
@@ -148,7 +150,18 @@ fun PetSquareHistoryScreen(onBack: () -> Unit, onSelect: (String) -> Unit) {
                     }
                     if (hasMore) {
                         item {
-                            TextButton(onClick = { scope.launch { load(selectedTab, page + 1) } }, modifier = Modifier.fillMaxWidth()) {
+                            TextButton(onClick = {
+                                if (!loadingMore) {
+                                    loadingMore = true
+                                    scope.launch {
+                                        try {
+                                            load(selectedTab, page + 1)
+                                        } finally {
+                                            loadingMore = false
+                                        }
+                                    }
+                                }
+                            }, modifier = Modifier.fillMaxWidth()) {
                                 Text("加载更多", color = BrandPrimary)
                             }
                         }
