@@ -117,12 +117,13 @@ class PetSquareViewModel(application: Application) : AndroidViewModel(applicatio
     private fun loadDetail(item: SquareListItem?, squarePetId: String) {
         detailJob?.cancel()
         detailGeneration++
+        val generation = detailGeneration
         _isDetailLoading.value = true
         detailJob = viewModelScope.launch {
             try {
                 loadPetDetailInto(this@PetSquareViewModel, item, squarePetId)
             } finally {
-                _isDetailLoading.value = false
+                if (generation == detailGeneration) _isDetailLoading.value = false
             }
         }
     }
