@@ -180,8 +180,7 @@ public final class ActivityScreenContent implements Function3 {
             boolean changed10 = changed9 | composer.d(showDialog);
             // Only values that go through this chain can force a new ActivityListContent. The
             // upload, progress, date, time, price, tag, category, sort, filter, page and selected
-            // states and query are passed along but never checked. A new instance of any of them
-            // alone keeps the earlier content.
+            // states and query are checked at the end of the chain, after isOwner.
             MutableState mutableState = this.$nameState;
             boolean changedInstance4 = changed10 | composer.K(mutableState);
             MutableState mutableState2 = this.$titleState;
@@ -210,11 +209,12 @@ public final class ActivityScreenContent implements Function3 {
             boolean changed14 = changed13 | composer.l(managedActivityResultLauncher3);
             boolean isOwner = this.$isOwner;
             boolean changed15 = changed14 | composer.d(isOwner);
+            boolean changed16 = changed15 | composer.K(this.$uploadingState) | composer.K(this.$progressState) | composer.K(this.$dateState) | composer.K(this.$timeState) | composer.K(this.$priceState) | composer.K(this.$tagState) | composer.K(this.$categoryState) | composer.K(this.$query) | composer.K(this.$sortState) | composer.K(this.$filterState) | composer.K(this.$pageState) | composer.K(this.$selectedState);
             // Read once, after all checks, so the same value is either reused below or replaced
             // and stored with composer.E.
             Object remembered = composer.g();
             // Rebuild the list content when any captured value changed or nothing is remembered yet
-            if (changed15 || remembered == Composer.Companion.b) {
+            if (changed16 || remembered == Composer.Companion.b) {
                 // ActivityListContent takes its arguments in yet another order, again with many
                 // MutableState and boolean neighbours. Match each position by name, not by type.
                 remembered = new ActivityListContent(activityItem, isRefreshing, canEdit, isVisible, showDialog, isOwner, enabled, function0, showDetails, this.$uploadingState, this.$progressState, state, coroutineScope, context, sharedPreferences, this.$dateState, managedActivityResultLauncher, this.$timeState, this.$priceState, this.$tagState, this.$categoryState, this.$query, this.$sortState, mutableState, mutableState2, mutableState3, function02, snapshotStateMap, homeViewModel, mutableState4, assetEntity, assetId, this.$filterState, this.$pageState, this.$selectedState, map, managedActivityResultLauncher2, managedActivityResultLauncher3, mutableState5);
