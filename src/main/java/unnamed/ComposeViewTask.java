@@ -25,12 +25,12 @@ public final class ComposeViewTask implements Runnable {
             case 0:
                 ArrayDeque arrayDeque = androidComposeView.h;
                 AndroidComposeView.Companion companion = AndroidComposeView.Companion;
-                // Actions come off the tail, so the newest runs first; any action queued while
+                // Actions come off the head, so they run in submission order; any action queued while
                 // draining also runs before the trace section closes.
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     while (!arrayDeque.isEmpty()) {
-                        ((Function0) arrayDeque.removeLast()).invoke();
+                        ((Function0) arrayDeque.removeFirst()).invoke();
                     }
                     return;
                 } finally {
