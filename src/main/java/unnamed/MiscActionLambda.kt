@@ -126,7 +126,7 @@ class MiscActionLambda(val caseId: Int, val subject : Any?) : kotlin.Function0<A
         
                 val coordinates = node.a.d()
                 if (coordinates != null && coordinates.takeIf { it.c() } != null) {
-                    throw NullPointerException()
+                    return coordinates
                 }
                 return null
         }
