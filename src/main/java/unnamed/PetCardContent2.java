@@ -174,7 +174,7 @@ public final class PetCardContent2 implements Function3 {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer2, setKeyHash, composer2, applyNodeInit);
                     Updater.c(composer2, boxMaterialized, setModifier);
                     // Content scale follows isStartAligned, matching the cover shape chosen above.
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(StringsKt.Y(activityItem.getCoverUrl(), ' ', '`'), null, ClipKt.a(SizeKt.c, RoundedCornerShapeKt.a(24.0f)), null, null, null, isStartAligned ? ContentScale.Companion.c : ContentScale.Companion.b, 0.0f, null, 0, false, null, composer2, 48, 0, 4024);
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(activityItem.getCoverUrl(), null, ClipKt.a(SizeKt.c, RoundedCornerShapeKt.a(24.0f)), null, null, null, isStartAligned ? ContentScale.Companion.c : ContentScale.Companion.b, 0.0f, null, 0, false, null, composer2, 48, 0, 4024);
                     // Closes the cover box, so the title and description are its siblings in the
                     // column.
                     composer2.J();
