@@ -154,7 +154,7 @@ public final class PetCareClickHandler implements Function0 {
                         viewModel2.getClass();
                         String petId2 = this.petId;
                         petId2.getClass();
-                        viewModel2.performCareAction("BATH", petId2, new PetDetailStatusMessage(viewModel2, 1), "PLAY", callback2);
+                        viewModel2.performCareAction("BATH", petId2, new PetDetailStatusMessage(viewModel2, 1), "BATH", callback2);
                     }
                     return unit;
                 }
