@@ -189,10 +189,9 @@ public final class PetScreenLambda2 implements Function2 {
                     // below, and end becomes 6000.
                     long start = RangesKt.coerceIn(requestedStart, 0L, maxStart);
                     // The lower bound start + 2000 keeps the span at least 2000. If the total is
-                    // below 2000, this lower bound exceeds the upper bound and Kotlin's coerceIn
-                    // throws IllegalArgumentException, so this branch needs a total of at least
-                    // 2000.
-                    long end = RangesKt.coerceIn(requestedEnd, start + 2000, durationState.a());
+                    // below 2000, the lower bound is capped at the total, so end becomes the
+                    // total.
+                    long end = RangesKt.coerceIn(requestedEnd, Math.min(start + 2000, durationState.a()), durationState.a());
                     // 区间超过 5000 时，终点收到起点 + 5000（不超过总长）
                     if (end - start > 5000) {
                         // Start is written the same way in both arms; only end differs.
@@ -693,12 +692,12 @@ public final class PetScreenLambda2 implements Function2 {
                     // its own key to L, and both share the D below.
                     if (adoptedPet != null && adoptedPet.isAdopted()) {
                         composer.L(-1177611636);
+                        boolean selectedChanged = composer.d(selected);
                         Object onAbandon = composer.g();
-                        // The action is created once, while the slot still equals empty, and is
-                        // never rebuilt. It keeps the selected, dialogState and targetState it was
-                        // first built with, even if a later pass runs with a different selected
-                        // value.
-                        if (onAbandon == empty) {
+                        // The action is rebuilt when selected changes or the slot still equals
+                        // empty. It keeps the dialogState and targetState it was first built
+                        // with.
+                        if (selectedChanged || onAbandon == empty) {
                             onAbandon = new AbandonButtonAction(selected, dialogState, targetState, 1);
                             composer.E(onAbandon);
                         }
