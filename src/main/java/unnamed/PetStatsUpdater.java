@@ -84,7 +84,7 @@ public final class PetStatsUpdater implements Function1 {
             statement.bindLong(18, this.$localUpdateTime);
             // The id is bound last because its placeholder is the last one in the statement.
             statement.bindText(19, this.$petId);
-            statement.v0();
+            statement.step();
             return Unit.INSTANCE;
         } finally {
             // The statement is closed even when a bind or the execution throws.
