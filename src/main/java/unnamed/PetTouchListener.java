@@ -90,6 +90,8 @@ public final class PetTouchListener implements View.OnTouchListener {
         if (actionMasked != 1 && actionMasked != 3) {
             return true;
         }
+        handler.removeCallbacks(aVar);
+        petInstance.setDragging(false);
         // Only ACTION_UP checks the exit button and the tap; a cancel goes straight to the effect
         // cleanup.
         if (event.getActionMasked() == 1 && petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
