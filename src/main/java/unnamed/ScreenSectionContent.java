@@ -814,7 +814,7 @@ public final class ScreenSectionContent implements Function3 {
                 int maxHeightPx = ConstraintsKt.f(!Dp.c(maxHeightDp, Float.NaN) ? measureScope.s1(maxHeightDp) : 0, constraintsValue);
                 // Only the maximum height is replaced. The other bounds are taken from the
                 // incoming constraints, so the width rules of the parent still apply unchanged.
-                Placeable placeable = measurable.Q(Constraints.b(constraints.a_4, 0, 0, maxHeightPx, 0, 11));
+                Placeable placeable = measurable.Q(Constraints.b(constraints.a_4, 0, 0, 0, maxHeightPx, 7));
                 return MeasureScope.Z0(measureScope, placeable.a_4, placeable.b, new PlaceableBlock(placeable, 16));
             }
         }
