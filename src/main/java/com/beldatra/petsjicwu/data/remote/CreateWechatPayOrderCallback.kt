@@ -19,6 +19,7 @@ class CreateWechatPayOrderCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx reply resumes with "HTTP <code>" before the body is read.
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP " + response.code))
             return
         }

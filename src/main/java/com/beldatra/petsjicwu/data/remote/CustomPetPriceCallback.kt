@@ -22,6 +22,7 @@ class CustomPetPriceCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!ComposeUpdater.isResponseSuccessful(call, response)) {
+            response.close()
             continuation.resume("19")
             return
         }

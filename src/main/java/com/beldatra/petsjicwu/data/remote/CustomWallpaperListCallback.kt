@@ -21,6 +21,7 @@ class CustomWallpaperListCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-success HTTP status fails early, before the body is read or parsed.
         if (!ComposeUpdater.isResponseSuccessful(call, response)) {
+            response.close()
             ComposeUpdater.resumeWithError(IOException(ComposeHelpers.concat("HTTP ", response.code)), continuation)
             return
         }

@@ -19,6 +19,7 @@ class GeneratorLoginCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             callback.onError("HTTP " + response.code)
             return
         }

@@ -22,6 +22,7 @@ internal class GetActivityListCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }

@@ -19,6 +19,7 @@ class InviteInfoCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }

@@ -21,6 +21,7 @@ internal class InviteInfoResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status fails here, before the body is read.
         if (!response.isSuccessful) {
+            response.close()
             continuation.resumeWithException(IOException("HTTP ${response.code}"))
             return
         }
