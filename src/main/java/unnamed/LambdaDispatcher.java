@@ -249,7 +249,7 @@ public final class LambdaDispatcher implements Function3 {
           ComposeHelpers.setCompositeKeyHash(hashCode2, composer, function2, composer, function1);
           Updater.c(composer, boxMaterialized, ComposeUiNode.Companion.d);
           String coverUrl =
-              StringsKt.Y(activityItem.getCoverUrl(), ' ', '`');
+              activityItem.getCoverUrl();
           Modifier imageModifier = PaddingKt.f(SizeKt.c, 6.0f);
           ContentScale contentScale = ContentScale.Companion.c;
           SingletonAsyncImageKt.AsyncImage_gl8XCv8(
