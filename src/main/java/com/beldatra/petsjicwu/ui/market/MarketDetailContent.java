@@ -123,7 +123,7 @@ public final class MarketDetailContent implements Function3 {
                     | composer.l(this.$scope) | composer.K(this.$selectionMap) | composer.K(this.$onConfirm)
                     | composer.K(this.$assetState) | composer.l(this.$homeViewModel) | composer.K(this.$activityItem)
                     | composer.K(this.$uploadState) | composer.d(this.$customMode) | composer.K(this.$asset)
-                    | composer.K(this.$petId);
+                    | composer.K(this.$petId) | composer.K(this.$title);
             Object purchaseAction = composer.g();
             if (purchaseChanged || purchaseAction == empty) {
                 purchaseAction = new MarketPurchaseAction(this.$activityItem, this.$customMode, this.$asset, this.$petId, this.$uploadState, this.$title, this.$context, this.$scope, this.$inputState, this.$petState, this.$dialogState, this.$pendingState, this.$tagState, this.$flagState, this.$homeViewModel, this.$selectionMap, this.$onConfirm, this.$assetState);
