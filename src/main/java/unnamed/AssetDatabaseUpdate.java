@@ -82,7 +82,7 @@ public final class AssetDatabaseUpdate implements Function1 {
                 try {
                     statement.bindText(1, this.text);
                     statement.a(2, this.numericValue);
-                    statement.v0();
+                    statement.step();
                 }
                 finally {
                     statement.close();
@@ -96,7 +96,7 @@ public final class AssetDatabaseUpdate implements Function1 {
                 try {
                     statement.bindText(1, this.text);
                     statement.a(2, this.numericValue);
-                    statement.v0();
+                    statement.step();
                 }
                 finally {
                     statement.close();
@@ -117,7 +117,7 @@ public final class AssetDatabaseUpdate implements Function1 {
                     statement.a(2, 0L);
                     statement.a(3, 1L);
                     statement.bindText(4, this.text);
-                    statement.v0();
+                    statement.step();
                 }
                 finally {
                     statement.close();

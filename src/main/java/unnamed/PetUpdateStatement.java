@@ -40,7 +40,7 @@ public final class PetUpdateStatement implements Function1 {
                         // error.
                         statement.d(d, 1);
                         statement.H(2, id);
-                        statement.v0();
+                        statement.step();
                     } finally {
                         // Runs even when binding or execution throws, so the statement is never
                         // left open.
@@ -57,7 +57,7 @@ public final class PetUpdateStatement implements Function1 {
                     try {
                         statement2.d(d2, 1);
                         statement2.H(2, id2);
-                        statement2.v0();
+                        statement2.step();
                     } finally {
                         statement2.close();
                     }
