@@ -9,6 +9,7 @@ import com.beldatra.petsjicwu.ui.common.PaymentMethodType
 import com.beldatra.petsjicwu.util.payWithAlipay
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pays for an existing custom pet order; sending blocks repeat taps and is cleared on every exit
@@ -85,6 +86,8 @@ internal suspend fun startContinuePayment(
             }
         }
         sending.value = false
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // Any exception from the order requests or SDK calls resets sending so payment can be
         // tried again.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 
 import com.beldatra.petsjicwu.data.remote.ApiService
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uses the server package list when a token exists. If there is no token, or the list is empty or
@@ -46,6 +47,7 @@ internal suspend fun loadCustomPetPackages(
                 return
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
     }
 
@@ -60,5 +62,6 @@ internal suspend fun loadCustomPetPackages(
                 } ?: packagesState.value.last()
         selectedPackageKeyState.value = packageKey(selected)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
 }
