@@ -313,16 +313,17 @@ class MagicPicWallpaper : WallpaperService() {
             renderHandler?.let { handler ->
                 renderer?.let { r ->
                     val latch = Object()
+                    var done = false
                     handler.post {
                         try {
                             r.release()
                         } finally {
-                            synchronized(latch) { latch.notifyAll() }
+                            synchronized(latch) { done = true; latch.notifyAll() }
                         }
                     }
                     // Blocks the caller for up to 3 s so the renderer is released on its own
                     // thread before that thread is told to quit.
-                    synchronized(latch) { try { latch.wait(3000) } catch (_: Exception) {} }
+                    synchronized(latch) { try { if (!done) latch.wait(3000) } catch (_: Exception) {} }
                 }
             }
             renderer = null
