@@ -1357,7 +1357,7 @@ class PetFloatingService : Service() {
             val baseY = Random.nextInt(40, (maxY - 40).coerceAtLeast(41))
             val startX = if (fromLeft) -size - 18 else screenWidth + 18
             val peekX = if (fromLeft) -(size * 0.82f).roundToInt() else screenWidth - (size * 0.18f).roundToInt()
-            val exitX = Random.nextInt(0, (screenWidth - size).coerceAtLeast(1))
+            val exitX = Random.nextInt(0, (screenWidth - totalWidth(size)).coerceAtLeast(1))
             val minX = -size - 24
             val maxX = screenWidth + 24
             runRoachSegment(startX, baseY, minX, maxX, minY, maxY, Random.nextInt(14, 24))

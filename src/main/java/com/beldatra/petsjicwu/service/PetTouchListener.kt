@@ -274,7 +274,7 @@ class PetTouchListener(
                                     val framePet = instance.computeSize()
                                     val layoutHeight = instance.totalHeight(framePet)
                                     val minX = -framePet / 2
-                                    val maxX = (service.screenWidth - framePet).coerceAtLeast(0)
+                                    val maxX = (service.screenWidth - instance.totalWidth(framePet)).coerceAtLeast(0)
                                     val minY = 0
                                     val maxY = (service.screenHeight - layoutHeight).coerceAtLeast(0)
                                     // The start height is clamped on screen and serves as the
