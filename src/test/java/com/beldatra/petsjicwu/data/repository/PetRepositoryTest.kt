@@ -96,6 +96,23 @@ class PetRepositoryTest {
         assertEquals(listOf(45, 5), pet("1").let { listOf(it.affectionValue, it.pendingAffectionDelta) })
     }
 
+    @Test fun aRetryAfterALostAnswerSendsOnlyWhatWasFirstSent() = runBlocking {
+        repository.syncPetPageWithRemote(token, category = 1)
+        assertTrue(repository.handleAffectionEvent("1", "CLICK"))
+        assertFalse(repository.syncPendingAffection("1"))
+        val clicked = pet("1")
+        // The server took the first send, but its answer never came back.
+        ApiService.adoptPet(token, 1)
+        ApiService.syncPetAffection(token, "1", clicked.pendingRequestId!!, clicked.pendingAffectionDelta, clicked.pendingMoodDelta, 0L)
+
+        assertTrue(repository.handleAffectionEvent("1", "FEED"))
+        val fed = pet("1").pendingAffectionDelta - clicked.pendingAffectionDelta
+        assertTrue(repository.syncPendingAffection("1"))
+        assertEquals(listOf(clicked.pendingAffectionDelta + fed, fed), pet("1").let { listOf(it.affectionValue, it.pendingAffectionDelta) })
+        assertTrue(repository.syncPendingAffection("1"))
+        assertEquals(clicked.pendingAffectionDelta + fed, adoption("1").affection)
+    }
+
     @Test fun trimmingAWavMakesTheActionsSound() = runBlocking {
         repository.syncPetPageWithRemote(token, category = 1)
         // A quarter second of 8 kHz, 8-bit mono PCM after the 44-byte header: 50-150 ms is bytes 400-1200.
