@@ -163,6 +163,24 @@ class PetFloatingServiceTest {
         assertNull(pet.effectJob)
     }
 
+    @Test fun tappingThePetEndsTheCrossDimensionCardAndLetsItMoveAgain() {
+        addPet("a", labels = listOf("等待", "点击", "走路", "跨次元互动"))
+        context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putString("kky_pet_action_config_a_cross_dimension", "跨次元互动").commit()
+        startService()
+        waitFor { service.petInstances.isNotEmpty() }
+        val pet = instance("a")
+        touch(pet.rootView, MotionEvent.ACTION_DOWN, 50f, 50f)
+        touch(pet.rootView, MotionEvent.ACTION_UP, 50f, 50f)
+        pet.reminderView!!.performClick()
+        val overlay = pet.effectOverlay!!
+        val x = pet.layoutParams.x + pet.computeSize() / 2f
+        val y = pet.headerHeight() + pet.layoutParams.y + pet.computeSize() / 2f
+        touch(overlay, MotionEvent.ACTION_DOWN, x, y)
+        touch(overlay, MotionEvent.ACTION_UP, x, y)
+        assertFalse(pet.effectActive || pet.isDragging)
+    }
+
     @Test fun feedGoesThroughTheRepositoryAndBathAndHealPlayTheirEffects() {
         val token = server.signIn()
         runBlocking {
