@@ -29,7 +29,7 @@ class ServerRule : ExternalResource() {
         ApiService.init(context)
         ApiService.baseUrl = server.baseUrl()
         ApiService.dohEndpoint = server.baseUrl() + "/resolve"
-        // issue 15: the SMS sign-in SDK's stand-in asks this server for phone-login codes
+        // The SMS sign-in SDK's stand-in asks this server for phone-login codes
         SmsSdk.providerUrl = server.baseUrl() + "/sms/send"
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Replacement server, custom pet orders (issue 12): the packages on offer and the full package's
+ * Replacement server, custom pet orders: the packages on offer and the full package's
  * price, a request submitted for its pay order (unpaid until the order is paid, then in
  * production), QiNiu-style uploads of its photos (an upload token, a form upload answering the
  * stored key, the stored file served by key).

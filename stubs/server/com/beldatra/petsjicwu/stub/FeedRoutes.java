@@ -2,7 +2,7 @@ package com.beldatra.petsjicwu.stub;
 
 import static com.beldatra.petsjicwu.stub.Reply.obj;
 
-/** Replacement server, feeding with files (issue #9): the pet's fullness grows with the space the deleted files freed. */
+/** Replacement server, feeding with files: the pet's fullness grows with the space the deleted files freed. */
 final class FeedRoutes {
     private FeedRoutes() {}
 

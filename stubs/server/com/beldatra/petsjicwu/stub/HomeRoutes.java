@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Replacement server, home (issue #6): the weekly check-in (rewards go into the user's assets),
+ * Replacement server, home: the weekly check-in (rewards go into the user's assets),
  * activation codes, the daily newspaper (its images are placeholders made here), notices, pet search,
  * the market's activities.
  */

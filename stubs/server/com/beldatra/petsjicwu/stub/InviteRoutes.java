@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Replacement server, invites (issue 12): the user's invite code with how many friends bound it and
+ * Replacement server, invites: the user's invite code with how many friends bound it and
  * how many of them had a custom pet made (a paid request), the friends themselves, and binding a
  * friend's code once, which gives both users the same reward.
  */

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Replacement server, the market (issue #10): its activities (one of each type to start with),
+ * Replacement server, the market: its activities (one of each type to start with),
  * consumable orders (paid: the consumables are added to the user's balances), custom action
  * orders (paid: being made; the workshop finishing one is a test's own call), and the review reward
  * (a screenshot of a good review; staff approving it is a test's own call). References and

@@ -154,7 +154,7 @@ final class PetRoutes {
                 "petName", a.pet.name), "分享成功");
         });
 
-        // ── Affection of a pet, read without changing it (issue 5: PetRepository.refreshAffectionStats) ──
+        // ── Affection of a pet, read without changing it (PetRepository.refreshAffectionStats) ──
         server.api("petAffection", in -> {
             ServerState.User user = in.user();
             if (user == null) return Reply.unauthorized();

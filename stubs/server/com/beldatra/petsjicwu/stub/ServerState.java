@@ -225,7 +225,7 @@ public final class ServerState {
         return nextSerial++;
     }
 
-    // ── Payment orders (issue #10) ───────────────────────────────────────
+    // ── Payment orders ───────────────────────────────────────
 
     /** What an order pays for: its kind. */
     public static final String ORDER_CUSTOM_PET = "CUSTOM_PET", ORDER_ACTION = "ACTION_ORDER",
@@ -297,14 +297,14 @@ public final class ServerState {
         if (effect != null) effect.accept(order);
         return true;
     }
-    // ── Custom pets (issue 5: listed by customPetList) ──
+    // ── Custom pets (listed by customPetList) ──
 
     /** A pet made to a user's order; pet is null while it is being made (status 0). */
     public static final class CustomPet {
         public final String id, ownerId, name;
         public final long createTime = System.currentTimeMillis();
         public Pet pet;
-        /** Issue 12: false while its order is unpaid (status 3); the package, order and photos it was asked with. */
+        /** False while its order is unpaid (status 3); the package, order and photos it was asked with. */
         public boolean paid = true;
         public CustomPetPackage pkg;
         public String payNo, mediaUrl;
@@ -319,7 +319,7 @@ public final class ServerState {
     /** Every user's custom pet orders, oldest first. */
     public final List<CustomPet> customPets = new ArrayList<>();
 
-    // ── Home (issue #6): check-ins, activation codes, daily newspapers, notices, square events, activities ──
+    // ── Home: check-ins, activation codes, daily newspapers, notices, square events, activities ──
 
     /** By platform id: the days (yyyy-MM-dd) the user signed in for the check-in. */
     public final Map<String, Set<String>> checkIns = new LinkedHashMap<>();
@@ -385,7 +385,7 @@ public final class ServerState {
         return pet;
     }
 
-    /** A custom pet order the user placed and has not paid for (the custom pet screen's submit, issue #12). */
+    /** A custom pet order the user placed and has not paid for (the custom pet screen's submit). */
     public CustomPet orderCustomPet(User user, String name) {
         CustomPet pet = new CustomPet("cp" + nextSerial(), user.platformId, name);
         pet.paid = false;
@@ -399,7 +399,7 @@ public final class ServerState {
     /** The market's activities (MarketRoutes starts with one of each type). */
     public final List<Activity> activities = new ArrayList<>();
 
-    // ── Market (issue #10): activities, consumable and action orders, the review reward ──
+    // ── Market: activities, consumable and action orders, the review reward ──
 
     /** A new activity of the market (the market's editors: a test's own call). */
     public Activity addActivity(String title, String type, String description, String price) {
@@ -525,9 +525,9 @@ public final class ServerState {
         return review;
     }
 
-    // ── The square (issue #13): pets shown there, interactions and visits with them ──
+    // ── The square: pets shown there, interactions and visits with them ──
     public final SquareState square = new SquareState();
-    // ── Custom pet orders, uploads and invites (issue 12) ──
+    // ── Custom pet orders, uploads and invites ──
 
     /** A custom pet package; a withdrawn one (enabled false) is listed but not sold. Price in yuan. */
     public static final class CustomPetPackage {
@@ -606,7 +606,7 @@ public final class ServerState {
         return users.values().stream().filter(u -> u.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null);
     }
 
-    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ───────
+    // ── Mine, VIP, asset bills, suggestions, PC version ───────
 
     /** Suggestions one account may send per day (UTC+8). */
     public static final int SUGGESTION_DAILY_LIMIT = 10;

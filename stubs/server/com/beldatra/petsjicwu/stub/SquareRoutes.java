@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Replacement server, the square (issue #13): users show their adopted pets (one free, any number
+ * Replacement server, the square: users show their adopted pets (one free, any number
  * for members), others feed, bathe and heal them (using up their own food, bath tickets and
  * treatment cards, once per idempotency key) and visit them once a day with a message; the owner
  * sees these as unread events and in the history.

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Replacement server, the square's state (issue #13): the pets users show there, the interactions
+ * Replacement server, the square's state: the pets users show there, the interactions
  * and visits others make with them (unread until their owner looks), and the answers already
  * given to each idempotency key. SquareRoutes serves it.
  */

@@ -3,7 +3,7 @@ package com.beldatra.petsjicwu.stub;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Replacement server, the app's start (issue 15): the SMS provider that the SMS sign-in SDK's
+ * Replacement server, the app's start: the SMS provider that the SMS sign-in SDK's
  * stand-in asks for phone-login codes (the code goes to the phone, which ServerState keeps; a test
  * reads it with smsCodeSentTo), and the user agreement and privacy policy pages.
  */

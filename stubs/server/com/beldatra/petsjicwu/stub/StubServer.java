@@ -42,14 +42,14 @@ public final class StubServer extends ExternalResource implements AutoCloseable 
         CustomPetRoutes.register(this);
         HomeRoutes.register(this);
         SquareRoutes.register(this);
-        // issue 12: custom pet orders and uploads, invites
+        // Custom pet orders and uploads, invites
         CustomPetOrderRoutes.register(this);
         InviteRoutes.register(this);
         MineRoutes.register(this);
         FeedRoutes.register(this);
-        // issue 15: the start (SMS provider for phone login, agreement pages)
+        // The start (SMS provider for phone login, agreement pages)
         StartRoutes.register(this);
-        // issue 10: the market (activities, consumable and action orders, the review reward)
+        // The market (activities, consumable and action orders, the review reward)
         MarketRoutes.register(this);
     }
 

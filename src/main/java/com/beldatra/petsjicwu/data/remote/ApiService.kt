@@ -350,7 +350,7 @@ object ApiService {
     fun sharePet(token: String, petId: Int, targetUserId: String, callback: PetShareCallback) =
         enqueue(post("sharePet", token, mapOf("petId" to petId, "targetUserId" to targetUserId)), PetShareHttpCallback(callback))
 
-    // ── Payments (issue #10): payment orders for WeChat Pay and Alipay ─────
+    // ── Payments: payment orders for WeChat Pay and Alipay ─────
 
     /** WeChat Pay's app parameters for PayReq; the app id comes with each order. */
     data class WechatPayData(
@@ -447,7 +447,7 @@ object ApiService {
     /** Creates an unpaid WeChat Pay order for membership of a plan (MONTH, QUARTER or YEAR). */
     suspend fun createWechatMembershipPayOrder(token: String, planType: String = "MONTH"): WechatPayOrderResponse =
         await(post("createWechatMembershipPayOrder", token, mapOf("planType" to planType))) { CreateWechatMembershipPayOrderCallback(it) }
-    // ── Custom pets of the user (issue 5: PetRepository's page sync and saveCustomPetToLocal) ──
+    // ── Custom pets of the user (PetRepository's page sync and saveCustomPetToLocal) ──
 
     /** A made custom pet, as the custom pet list and a redeemed activation code carry it. */
     data class CustomPetInfo(
@@ -483,13 +483,13 @@ object ApiService {
     suspend fun getCustomPetList(token: String): List<CustomPetData> =
         await(get("customPetList", token)) { CustomPetListCallback(it) }
 
-    // ── Affection of a pet (issue 5: PetRepository.refreshAffectionStats) ──
+    // ── Affection of a pet (PetRepository.refreshAffectionStats) ──
 
     /** The server's affection values of an adopted pet, left unchanged. */
     suspend fun getPetAffection(token: String, petId: String): PetAffectionSyncData =
         await(get("petAffection", token, mapOf("petId" to petId))) { SyncPetAffectionCallback(it) }.data!!
 
-    // ── Home (issue #6): check-in, activation codes, daily newspaper, notices, square unread check, search, activities ──
+    // ── Home: check-in, activation codes, daily newspaper, notices, square unread check, search, activities ──
 
     data class CheckInReward(val food: Int = 0, val bathTicket: Int = 0, val treatmentCard: Int = 0, val rewardLabel: String? = null)
 
@@ -626,7 +626,7 @@ object ApiService {
     /** The market's activities, a page at a time (the home refresh keeps them for the market). */
     suspend fun getActivityList(token: String, page: Int = 1, pageSize: Int = 20): ActivityListData? =
         await(get("activityList", token, mapOf("page" to page, "pageSize" to pageSize))) { ActivityListCallback(it) }
-    // ── The square (issue #13): pets shown by their owners, interactions, visits, history ──
+    // ── The square: pets shown by their owners, interactions, visits, history ──
 
     /** A page of the square, ranked; platformId (may be blank) marks the viewer's own pets. */
     suspend fun getSquarePetList(platformId: String, page: Int, pageSize: Int): SquareBaseResponse<SquareListData> =
@@ -663,7 +663,7 @@ object ApiService {
     /** The interactions and visits with the user's pets not seen yet; with markRead the server marks them seen. */
     suspend fun getSquareUnreadEvents(token: String, markRead: Boolean = false): SquareBaseResponse<SquareUnreadEventsData> =
         await(get("squareUnreadEvents", token, mapOf("markRead" to markRead))) { SquareUnreadEventsCallback(it) }
-    // ── Custom pet orders, uploads and invites (issue 12) ──
+    // ── Custom pet orders, uploads and invites ──
 
     /**
      * Where uploads are posted (QiNiu's form upload: token and file) and the host that serves an
@@ -778,7 +778,7 @@ object ApiService {
     suspend fun writeInviteCode(token: String, inviteCode: String): SimpleResponse =
         await(post("writeInviteCode", token, mapOf("inviteCode" to inviteCode))) { WriteInviteCodeCallback(it) }
 
-    // ── Mine, VIP, asset bills, suggestions, PC version (issue #11) ────────
+    // ── Mine, VIP, asset bills, suggestions, PC version ────────
 
     interface VersionInfoCallback {
         fun onSuccess(versionNum: String?, versionName: String, versionContent: String, versionPath: String?)
@@ -874,21 +874,21 @@ object ApiService {
         val status = if (httpCode == AssetBillApiCodes.AUTH_HTTP_401) httpCode else code ?: httpCode
         throw AssetBillApiException(status, AssetBillDisplay.resolveErrorMessage(status, msg))
     }
-    // ── Feeding with files (issue #9): the pet eats the space that deleted files freed ──
+    // ── Feeding with files: the pet eats the space that deleted files freed ──
 
     /** Feeds the pet with fileCount deleted files that freed freedBytes; answers the pet's care state. */
     suspend fun performFileFeedAction(token: String, petId: String, fileCount: Int, freedBytes: Long): PetCareState =
         await<PetCareActionData>(post("performFileFeedAction", token, mapOf("petId" to petId, "fileCount" to fileCount, "freedBytes" to freedBytes))) {
             PerformFileFeedActionCallback(it)
         }.state!!
-    // ── The start: agreement pages (issue 15) ──
+    // ── The start: agreement pages ──
 
     /** The user agreement and the privacy policy, pages the server serves under the base URL. */
     fun agreementUrl(): String = "$baseUrl/pages/agreement.html"
 
     fun privacyUrl(): String = "$baseUrl/pages/privacy.html"
 
-    // ── Market (issue #10): consumable orders, action custom orders, the review reward, video uploads ──
+    // ── Market: consumable orders, action custom orders, the review reward, video uploads ──
 
     /** A consumable order: what it adds (assetType FOOD, BATH_TICKET or TREATMENT_CARD, quantity) once paid. */
     data class ConsumableOrderData(

@@ -596,7 +596,7 @@ class PetRepository(appContext: Context) {
         }.apply()
     }
 
-    // ── The square (issue #13): a shown pet's entry follows its local level ──
+    // ── The square: a shown pet's entry follows its local level ──
 
     /**
      * Sends the local pet's name, level, title and care values to its entry on the square

@@ -345,7 +345,7 @@ class PetDetailViewModel(
         fileName: String
     ) = repository.importCustomAction(petId, actionName, audioBytes, fileName)
 
-    // ── Detail, preview and relationship (issue #8) ─────────────────────────
+    // ── Detail, preview and relationship ─────────────────────────
 
     fun updatePetName(petId: String, name: String) {
         viewModelScope.launch { repository.petDao.updatePetName(petId, name) }

@@ -579,7 +579,7 @@ class HomeViewModel(
             .apply()
     }
 
-    // ── Market (issue #10): the market loads its activities itself ──
+    // ── Market: the market loads its activities itself ──
 
     /** The market's activities are being loaded. */
     val isLoadingActivities = MutableStateFlow(false)
@@ -602,7 +602,7 @@ class HomeViewModel(
         }
     }
 
-    // ── My pets (issue 7) ──
+    // ── My pets ──
 
     /** Puts the pet on the desktop, or takes it off (the "显示" switch of my pets). */
     fun togglePetSelection(petId: String) {

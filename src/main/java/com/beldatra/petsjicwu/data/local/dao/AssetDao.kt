@@ -27,7 +27,7 @@ abstract class AssetDao {
     @Query("DELETE FROM assets WHERE petId = :petId")
     abstract suspend fun deleteAssetsForPet(petId: String)
 
-    // ── FileDownloader (issue 5): a downloaded file serves every asset that names its URL ──
+    // ── FileDownloader: a downloaded file serves every asset that names its URL ──
 
     @Query("UPDATE assets SET localPath = :localPath WHERE remoteUrl = :remoteUrl")
     abstract suspend fun updateLocalPathByUrl(remoteUrl: String, localPath: String): Int

@@ -446,7 +446,7 @@ abstract class PetDao {
     @Query("UPDATE pets SET moodValue = :moodValue, companionTime = companionTime + :companionSeconds, dailyInteraction = dailyInteraction + :interactions WHERE id = :id")
     abstract suspend fun updateMoodAndInteraction(id: String, moodValue: Int, companionSeconds: Long, interactions: Int)
 
-    // ── FileDownloader (issue 5): a downloaded sound serves every pet that names its URL ──
+    // ── FileDownloader: a downloaded sound serves every pet that names its URL ──
 
     @Query("UPDATE pets SET localSoundPath = :localSoundPath WHERE remoteSoundUrl = :remoteSoundUrl")
     abstract suspend fun updateLocalSoundPathByUrl(remoteSoundUrl: String, localSoundPath: String): Int
