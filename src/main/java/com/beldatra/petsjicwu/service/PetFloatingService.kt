@@ -49,6 +49,7 @@ import coil.request.ImageRequest
 import coil.request.repeatCount
 import coil.util.CoilUtils
 import com.beldatra.petsjicwu.PetApplication
+import com.beldatra.petsjicwu.R
 import com.beldatra.petsjicwu.data.local.db.PetDatabase
 import com.beldatra.petsjicwu.data.local.entity.AssetEntity
 import com.beldatra.petsjicwu.data.local.entity.AssetType
@@ -152,7 +153,7 @@ class PetFloatingService : Service() {
                 "android.intent.action.ACTION_POWER_DISCONNECTED" -> {
                     for (instance in petInstances.values) {
                         instance.setState(PetState.SLEEP, actionKey = "unplug")
-                        instance.showRandomBubble(2130903070, true)
+                        instance.showRandomBubble(R.array.pet_phrases_unplugged, true)
                     }
                 }
                 "android.intent.action.SCREEN_ON" -> {
@@ -185,7 +186,7 @@ class PetFloatingService : Service() {
                 }
                 "android.intent.action.BATTERY_LOW" -> {
                     for (instance in petInstances.values) {
-                        instance.showRandomBubble(2130903060, true)
+                        instance.showRandomBubble(R.array.pet_phrases_battery_low, true)
                     }
                 }
                 "android.intent.action.USER_PRESENT" -> {
@@ -198,20 +199,20 @@ class PetFloatingService : Service() {
                             instance.enterSickSleep(false)
                         } else {
                             val previousBubbleTime = instance.lastBubbleTime
-                            instance.showRandomBubble(2130903074, true)
+                            instance.showRandomBubble(R.array.pet_phrases_unlock, true)
                             val unlockBubbleTime = instance.lastBubbleTime
                             instance.lastBubbleTime = previousBubbleTime
                             // Greeting windows by hour of day: 5–10, 11–13, 18–22, and 23 through
                             // 4. Hours 14–17 get no time-of-day bubble.
                             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
                             if (5 <= hour && hour < 11) {
-                                instance.showRandomBubble(2130903052, false)
+                                instance.showRandomBubble(R.array.pet_greeting_morning, false)
                             } else if (11 <= hour && hour < 14) {
-                                instance.showRandomBubble(2130903065, false)
+                                instance.showRandomBubble(R.array.pet_greeting_noon, false)
                             } else if (18 <= hour && hour < 23) {
-                                instance.showRandomBubble(2130903048, false)
+                                instance.showRandomBubble(R.array.pet_greeting_evening, false)
                             } else if (23 <= hour && hour < 25 || hour >= 0 && hour < 5) {
-                                instance.showRandomBubble(2130903053, false)
+                                instance.showRandomBubble(R.array.pet_greeting_night, false)
                             }
                             // With no greeting shown, the unlock bubble keeps its cooldown.
                             if (instance.lastBubbleTime == previousBubbleTime) instance.lastBubbleTime = unlockBubbleTime
@@ -225,7 +226,7 @@ class PetFloatingService : Service() {
                 "android.intent.action.ACTION_POWER_CONNECTED" -> {
                     for (instance in petInstances.values) {
                         instance.setState(PetState.WELCOME, actionKey = "charging")
-                        instance.showRandomBubble(2130903041, true)
+                        instance.showRandomBubble(R.array.pet_phrases_charging, true)
                     }
                 }
                 else -> {}
@@ -350,15 +351,15 @@ class PetFloatingService : Service() {
         } else {
             "\u5ba0\u7269\u966a\u4f34\u8fd0\u884c\u4e2d"
         }
-        val views = RemoteViews(packageName, 2131492914)
-        views.setTextViewText(2131296650, getString(2131820584))
-        views.setTextViewText(2131296649, statusText)
-        views.setTextViewText(2131296648, buttonText)
-        views.setOnClickPendingIntent(2131296648, toggle)
+        val views = RemoteViews(packageName, R.layout.pet_service_notification)
+        views.setTextViewText(R.id.notification_title, getString(R.string.pet_service_name))
+        views.setTextViewText(R.id.notification_status, statusText)
+        views.setTextViewText(R.id.notification_touch_lock, buttonText)
+        views.setOnClickPendingIntent(R.id.notification_touch_lock, toggle)
         // The channel id must match the channel created in onCreate; on API 26+ a notification for
         // a missing channel is not shown.
         return NotificationCompat.Builder(this, "pet_service_channel")
-            .setSmallIcon(2131623937)
+            .setSmallIcon(R.mipmap.ic_pet_notification)
             .setContentIntent(activity)
             .setCustomContentView(views)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -690,7 +691,7 @@ class PetFloatingService : Service() {
         if (sdk >= 26) {
             val channel = NotificationChannel(
                 "pet_service_channel",
-                getString(2131820584),
+                getString(R.string.pet_service_name),
                 NotificationManager.IMPORTANCE_LOW
             )
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
@@ -915,7 +916,7 @@ class PetFloatingService : Service() {
                         if (continuous) {
                             instance.handler.removeCallbacks(instance.stateTimeoutRunnable)
                         }
-                        instance.showRandomBubble(2130903049, true)
+                        instance.showRandomBubble(R.array.pet_phrases_feed, true)
                     }
                 }
             }
@@ -1098,23 +1099,23 @@ class PetFloatingService : Service() {
     inner class PetInstance(pet: PetEntity, assets: List<AssetEntity>) {
         var pet: PetEntity = pet
         var assets: List<AssetEntity> = assets
-        val rootView: View = LayoutInflater.from(this@PetFloatingService).inflate(2131492913, null)
-        val primaryImage: ImageView = rootView.findViewById(2131296695)
-        val secondaryImage: ImageView = rootView.findViewById(2131296696)
-        val dirtOverlay: ImageView = rootView.findViewById(2131296690)
-        val sickOverlay: ImageView = rootView.findViewById(2131296697)
-        val petFrame: View = rootView.findViewById(2131296698)
-        val effectContainer: View = rootView.findViewById(2131296689)
-        val collapsedIcon: ImageView = rootView.findViewById(2131296405)
-        val bubbleText: TextView = rootView.findViewById(2131296604)
-        val statsPanel: LinearLayout = rootView.findViewById(2131296700)
-        val statsCloseButton: TextView = rootView.findViewById(2131296699)
-        val healthText: TextView = rootView.findViewById(2131296693)
-        val fullnessText: TextView = rootView.findViewById(2131296691)
-        val cleanlinessText: TextView = rootView.findViewById(2131296687)
-        val healthBar: ProgressBar = rootView.findViewById(2131296694)
-        val fullnessBar: ProgressBar = rootView.findViewById(2131296692)
-        val cleanlinessBar: ProgressBar = rootView.findViewById(2131296688)
+        val rootView: View = LayoutInflater.from(this@PetFloatingService).inflate(R.layout.pet_floating_window, null)
+        val primaryImage: ImageView = rootView.findViewById(R.id.pet_image_primary)
+        val secondaryImage: ImageView = rootView.findViewById(R.id.pet_image_secondary)
+        val dirtOverlay: ImageView = rootView.findViewById(R.id.pet_dirt_overlay)
+        val sickOverlay: ImageView = rootView.findViewById(R.id.pet_sick_overlay)
+        val petFrame: View = rootView.findViewById(R.id.pet_frame)
+        val effectContainer: View = rootView.findViewById(R.id.pet_effect_container)
+        val collapsedIcon: ImageView = rootView.findViewById(R.id.pet_collapsed_icon)
+        val bubbleText: TextView = rootView.findViewById(R.id.pet_bubble_text)
+        val statsPanel: LinearLayout = rootView.findViewById(R.id.pet_stats_panel)
+        val statsCloseButton: TextView = rootView.findViewById(R.id.pet_stats_close)
+        val healthText: TextView = rootView.findViewById(R.id.pet_health_text)
+        val fullnessText: TextView = rootView.findViewById(R.id.pet_fullness_text)
+        val cleanlinessText: TextView = rootView.findViewById(R.id.pet_cleanliness_text)
+        val healthBar: ProgressBar = rootView.findViewById(R.id.pet_health_bar)
+        val fullnessBar: ProgressBar = rootView.findViewById(R.id.pet_fullness_bar)
+        val cleanlinessBar: ProgressBar = rootView.findViewById(R.id.pet_cleanliness_bar)
         /**
          * Fixed at creation and changed only in the lock-screen branch of onStartCommand, together
          * with windowType. The two must stay paired.
@@ -1859,9 +1860,9 @@ class PetFloatingService : Service() {
             healthBar.progress = health.coerceIn(0, 100)
             fullnessBar.progress = fullness.coerceIn(0, 100)
             cleanlinessBar.progress = cleanliness
-            healthText.text = getString(2131820658, health.coerceIn(0, 100))
-            fullnessText.text = getString(2131820657, fullness.coerceIn(0, 100))
-            cleanlinessText.text = getString(2131820655, cleanliness)
+            healthText.text = getString(R.string.pet_stat_health, health.coerceIn(0, 100))
+            fullnessText.text = getString(R.string.pet_stat_fullness, fullness.coerceIn(0, 100))
+            cleanlinessText.text = getString(R.string.pet_stat_cleanliness, cleanliness)
             return before != panel.visibility
         }
 
@@ -1879,7 +1880,7 @@ class PetFloatingService : Service() {
             image.animate().cancel()
             CoilUtils.dispose(image)
             image.setImageDrawable(null)
-            showRandomBubble(2130903050, true)
+            showRandomBubble(R.array.pet_phrases_goodbye, true)
             removeReminderView()
             resetEffects(false)
             handler.removeCallbacksAndMessages(null)
@@ -2081,9 +2082,9 @@ class PetFloatingService : Service() {
             }
             try {
                 val category = when (resId) {
-                    2130903076, 2130903064, 2130903045, 2130903067, 2130903057, 2130903077 -> "tap"
-                    2130903042, 2130903074, 2130903078, 2130903075, 2130903051, 2130903059, 2130903044 -> "welcome"
-                    2130903049 -> "feed"
+                    R.array.pet_phrases_tap_scared, R.array.pet_phrases_tap, R.array.pet_phrases_double_tap, R.array.pet_phrases_tap_frequent, R.array.pet_phrases_long_press, R.array.pet_phrases_throw -> "tap"
+                    R.array.pet_action_welcome_notice, R.array.pet_phrases_unlock, 2130903078, 2130903075, R.array.pet_phrases_sleep_wakeup, R.array.pet_phrases_welcome, R.array.pet_phrases_long_absence -> "welcome"
+                    R.array.pet_phrases_feed -> "feed"
                     else -> "idle"
                 }
                 val custom = customBubbles(category)
@@ -2461,9 +2462,9 @@ class PetFloatingService : Service() {
                 val mood = pet.mood
                 if (mood != "CALM" && !isCollapsed) {
                     when (mood) {
-                        "MISS_YOU" -> showRandomBubble(2130903069, true)
-                        "HAPPY", "SUPER_HAPPY", "SUPER_SATISFIED" -> showRandomBubble(2130903054, true)
-                        "HUNGRY" -> showRandomBubble(2130903055, true)
+                        "MISS_YOU" -> showRandomBubble(R.array.pet_mood_miss_you, true)
+                        "HAPPY", "SUPER_HAPPY", "SUPER_SATISFIED" -> showRandomBubble(R.array.pet_mood_happy, true)
+                        "HUNGRY" -> showRandomBubble(R.array.pet_mood_hungry, true)
                         else -> {}
                     }
                 }
