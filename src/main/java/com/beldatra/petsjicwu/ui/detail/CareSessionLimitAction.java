@@ -18,46 +18,44 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * mode is compared as a count. Zero or below only shows a short toast, so no loading flag is set
- * and nothing is handed off.
+ * With no abandon chances left it only shows a short toast, so no loading flag is set and nothing
+ * is handed off.
  */
 public final class CareSessionLimitAction implements Function0 {
-    public final int remainingCount;
-    public final String currentAction;
+    public final int abandonCount;
+    public final String petId;
     public final CoroutineScope scope;
     public final Context context;
     public final PetDetailViewModel model;
     public final Function0 onSuccess;
-    public final int mode;
-    public final String petId;
+    public final int chancesLeft;
+    public final String accessToken;
     public final SharedPreferences prefs;
     public final MutableState loadingState;
-    public final MutableState stateL;
+    public final MutableState reasonState;
     public final MutableState petState;
-    public final MutableState stateM;
+    public final MutableState submitState;
 
-    public CareSessionLimitAction(int mode, Context context, CoroutineScope scope, MutableState petState, MutableState loadingState, PetDetailViewModel model, String petId, String currentAction, SharedPreferences prefs, int remainingCount, Function0 onSuccess, MutableState stateL, MutableState stateM) {
-        this.mode = mode;
+    public CareSessionLimitAction(int chancesLeft, Context context, CoroutineScope scope, MutableState petState, MutableState loadingState, PetDetailViewModel model, String accessToken, String petId, SharedPreferences prefs, int abandonCount, Function0 onSuccess, MutableState reasonState, MutableState submitState) {
+        this.chancesLeft = chancesLeft;
         this.context = context;
         this.scope = scope;
         this.petState = petState;
         this.loadingState = loadingState;
         this.model = model;
+        this.accessToken = accessToken;
         this.petId = petId;
-        this.currentAction = currentAction;
         this.prefs = prefs;
-        this.remainingCount = remainingCount;
+        this.abandonCount = abandonCount;
         this.onSuccess = onSuccess;
-        this.stateL = stateL;
-        this.stateM = stateM;
+        this.reasonState = reasonState;
+        this.submitState = submitState;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        Context context = this.context;
-        if (i <= 0) {
-            Toast.makeText(context, "你已经用完 4 次弃养机会", 0).show();
+        if (this.chancesLeft <= 0) {
+            Toast.makeText(this.context, "你已经用完 4 次弃养机会", 0).show();
         } else {
             PetEntity pet = (PetEntity) this.petState.getValue();
             String petName = pet != null ? pet.getName() : null;
@@ -69,7 +67,7 @@ public final class CareSessionLimitAction implements Function0 {
             // Loading is set true before the hand-off. The block receives loadingState, so
             // clearing it is left to that block.
             this.loadingState.setValue(Boolean.TRUE);
-            AbandonPetTask task = new AbandonPetTask(this.model, this.petId, this.currentAction, this.loadingState, this.prefs, this.remainingCount, this.context, this.onSuccess, this.stateL, petName, this.stateM);
+            AbandonPetTask task = new AbandonPetTask(this.model, this.accessToken, this.petId, this.loadingState, this.prefs, this.abandonCount, this.context, this.onSuccess, this.reasonState, petName, this.submitState);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
         }
         return Unit.INSTANCE;
