@@ -2,8 +2,6 @@ package com.beldatra.petsjicwu.ui.square;
 
 import androidx.lifecycle.ViewModelKt;
 
-import java.io.Serializable;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
