@@ -25,7 +25,7 @@ public final class UsageLimitAction implements Function0 {
 
     public final HomeViewModel viewModel;
 
-    public final int variant;
+    public final int abandonCount;
 
     public final Context context;
 
@@ -39,22 +39,22 @@ public final class UsageLimitAction implements Function0 {
 
     public final MutableState selectedPet;
 
-    public final String petId;
+    public final String token;
 
-    public final MutableState loadingState;
+    public final MutableState reasonState;
 
-    public UsageLimitAction(int remaining, Context context, CoroutineScope coroutineScope, MutableState mutableState, MutableState progressState, HomeViewModel homeViewModel, String str, SharedPreferences sharedPreferences, int variant, MutableState loadingState, MutableState dialogState) {
+    public UsageLimitAction(int remaining, Context context, CoroutineScope coroutineScope, MutableState selectedPetState, MutableState progressState, HomeViewModel homeViewModel, String token, SharedPreferences sharedPreferences, int abandonCount, MutableState reasonState, MutableState dialogState) {
 
         this.remaining = remaining;
         this.context = context;
         this.scope = coroutineScope;
-        this.selectedPet = mutableState;
+        this.selectedPet = selectedPetState;
         this.progressState = progressState;
         this.viewModel = homeViewModel;
-        this.petId = str;
+        this.token = token;
         this.preferences = sharedPreferences;
-        this.variant = variant;
-        this.loadingState = loadingState;
+        this.abandonCount = abandonCount;
+        this.reasonState = reasonState;
         this.dialogState = dialogState;
     }
 
@@ -75,7 +75,7 @@ public final class UsageLimitAction implements Function0 {
             // when invoke returns.
             progressState.setValue(Boolean.TRUE);
             // The task receives both the pet read above and selectedState itself.
-            MyPetsScreenKt.launchAbandonPet(scope, viewModel, petId, selectedPet, progressState, preferences, variant, context, loadingState, dialogState, selectedState);
+            MyPetsScreenKt.launchAbandonPet(scope, viewModel, token, selectedPet, progressState, preferences, abandonCount, context, reasonState, dialogState, selectedState);
         }
         return Unit.INSTANCE;
     }
