@@ -28,7 +28,7 @@ public final class PaymentPurchaseAction implements Function0 {
     public final ApiService.ActivityItem item;
     public final MutableState state;
     public final MutableState selectedState;
-    public final String reviewText;
+    public final String token;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState state3;
@@ -43,13 +43,13 @@ public final class PaymentPurchaseAction implements Function0 {
     public final MutableState processingState;
     public final MutableState state9;
 
-    public PaymentPurchaseAction(PendingActionPaymentRequest request, ApiService.ActivityItem item, MutableState state, MutableState selectedState, String reviewText, Context context, CoroutineScope scope, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, HomeViewModel viewModel, SnapshotStateMap cache, Function0 onDismiss, MutableState state8, MutableState processingState, MutableState state9, int mode) {
+    public PaymentPurchaseAction(PendingActionPaymentRequest request, ApiService.ActivityItem item, MutableState state, MutableState selectedState, String token, Context context, CoroutineScope scope, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, HomeViewModel viewModel, SnapshotStateMap cache, Function0 onDismiss, MutableState state8, MutableState processingState, MutableState state9, int mode) {
         this.mode = mode;
         this.request = request;
         this.item = item;
         this.state = state;
         this.selectedState = selectedState;
-        this.reviewText = reviewText;
+        this.token = token;
         this.context = context;
         this.scope = scope;
         this.state3 = state3;
@@ -90,7 +90,7 @@ public final class PaymentPurchaseAction implements Function0 {
                         Long referenceId = pendingActionPaymentRequest.referenceId;
                         PaymentMethodType type = PaymentMethodType.WECHAT;
                         // The itemState passed here has already been reset to null above.
-                        MarketScreenKt.submitActionPurchase(this.reviewText, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
+                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
                     } else {
                         ApiService.ActivityItem consumableItem = this.item;
                         if (consumableItem != null) {
@@ -102,7 +102,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // and is skipped. A null value would throw NullPointerException on
                                 // the unboxing above.
                                 processing.setValue(Boolean.TRUE);
-                                MarketScreenKt.launchConsumablePurchase(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing);
+                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.state9, this.scope, processing);
                             }
                         }
                     }
@@ -122,7 +122,7 @@ public final class PaymentPurchaseAction implements Function0 {
                         AssetEntity asset = pendingActionPaymentRequest.asset;
                         Long referenceId = pendingActionPaymentRequest.referenceId;
                         PaymentMethodType type = PaymentMethodType.ALIPAY;
-                        MarketScreenKt.submitActionPurchase(this.reviewText, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
+                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
                     } else {
                         ApiService.ActivityItem consumableItem = this.item;
                         if (consumableItem != null) {
@@ -133,7 +133,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // As in the WECHAT branch, a null processing value throws on
                                 // unboxing, and processing turns true before the launch.
                                 processing.setValue(Boolean.TRUE);
-                                MarketScreenKt.launchConsumablePurchase(this.reviewText, consumableItem, type, this.context, this.state9, this.scope, processing);
+                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.state9, this.scope, processing);
                             }
                         }
                     }
