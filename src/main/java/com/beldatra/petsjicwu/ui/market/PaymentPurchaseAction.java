@@ -26,60 +26,60 @@ public final class PaymentPurchaseAction implements Function0 {
     public final int mode;
     public final PendingActionPaymentRequest request;
     public final ApiService.ActivityItem item;
-    public final MutableState state;
-    public final MutableState selectedState;
+    public final MutableState requestState;
+    public final MutableState payingConsumableState;
     public final String token;
     public final Context context;
     public final CoroutineScope scope;
-    public final MutableState state3;
-    public final MutableState state4;
-    public final MutableState state5;
-    public final MutableState state6;
-    public final MutableState state7;
+    public final MutableState actionOrderState;
+    public final MutableState actionPendingState;
+    public final MutableState submittingState;
+    public final MutableState selectedPetState;
+    public final MutableState selectedAssetIdState;
     public final HomeViewModel viewModel;
-    public final SnapshotStateMap cache;
-    public final Function0 onDismiss;
-    public final MutableState state8;
+    public final SnapshotStateMap pickedRefImageUris;
+    public final Function0 onPaySuccess;
+    public final MutableState referenceAssetsState;
     public final MutableState processingState;
-    public final MutableState state9;
+    public final MutableState consumablePendingState;
 
-    public PaymentPurchaseAction(PendingActionPaymentRequest request, ApiService.ActivityItem item, MutableState state, MutableState selectedState, String token, Context context, CoroutineScope scope, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, HomeViewModel viewModel, SnapshotStateMap cache, Function0 onDismiss, MutableState state8, MutableState processingState, MutableState state9, int mode) {
+    public PaymentPurchaseAction(PendingActionPaymentRequest request, ApiService.ActivityItem item, MutableState requestState, MutableState payingConsumableState, String token, Context context, CoroutineScope scope, MutableState actionOrderState, MutableState actionPendingState, MutableState submittingState, MutableState selectedPetState, MutableState selectedAssetIdState, HomeViewModel viewModel, SnapshotStateMap pickedRefImageUris, Function0 onPaySuccess, MutableState referenceAssetsState, MutableState processingState, MutableState consumablePendingState, int mode) {
         this.mode = mode;
         this.request = request;
         this.item = item;
-        this.state = state;
-        this.selectedState = selectedState;
+        this.requestState = requestState;
+        this.payingConsumableState = payingConsumableState;
         this.token = token;
         this.context = context;
         this.scope = scope;
-        this.state3 = state3;
-        this.state4 = state4;
-        this.state5 = state5;
-        this.state6 = state6;
-        this.state7 = state7;
+        this.actionOrderState = actionOrderState;
+        this.actionPendingState = actionPendingState;
+        this.submittingState = submittingState;
+        this.selectedPetState = selectedPetState;
+        this.selectedAssetIdState = selectedAssetIdState;
         this.viewModel = viewModel;
-        this.cache = cache;
-        this.onDismiss = onDismiss;
-        this.state8 = state8;
+        this.pickedRefImageUris = pickedRefImageUris;
+        this.onPaySuccess = onPaySuccess;
+        this.referenceAssetsState = referenceAssetsState;
         this.processingState = processingState;
-        this.state9 = state9;
+        this.consumablePendingState = consumablePendingState;
     }
 
     @Override
     public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState paymentState = this.selectedState;
+        MutableState payingConsumableState = this.payingConsumableState;
         PendingActionPaymentRequest pendingActionPaymentRequest = this.request;
         switch (mode) {
             case 0:
                 {
                     Set set = MarketScreenKt.consumableTypes;
-                    MutableState itemState = this.state;
+                    MutableState requestState = this.requestState;
                     // Both states are cleared first, even when request and item are both null and
                     // nothing else happens.
-                    itemState.setValue(null);
-                    paymentState.setValue(null);
+                    requestState.setValue(null);
+                    payingConsumableState.setValue(null);
                     // A pending request takes precedence over item; item is consulted only when
                     // request is null.
                     if (pendingActionPaymentRequest != null) {
@@ -89,8 +89,8 @@ public final class PaymentPurchaseAction implements Function0 {
                         AssetEntity asset = pendingActionPaymentRequest.asset;
                         Long referenceId = pendingActionPaymentRequest.referenceId;
                         PaymentMethodType type = PaymentMethodType.WECHAT;
-                        // The itemState passed here has already been reset to null above.
-                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
+                        // The requestState passed here has already been reset to null above.
+                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.actionOrderState, this.actionPendingState, this.submittingState, this.selectedPetState, requestState, this.selectedAssetIdState, this.viewModel, this.pickedRefImageUris, this.onPaySuccess, this.referenceAssetsState, activityItem, items, asset, referenceId, type);
                     } else {
                         ApiService.ActivityItem consumableItem = this.item;
                         if (consumableItem != null) {
@@ -102,7 +102,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // and is skipped. A null value would throw NullPointerException on
                                 // the unboxing above.
                                 processing.setValue(Boolean.TRUE);
-                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.state9, this.scope, processing);
+                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.consumablePendingState, this.scope, processing);
                             }
                         }
                     }
@@ -111,18 +111,18 @@ public final class PaymentPurchaseAction implements Function0 {
             default:
                 {
                     Set set2 = MarketScreenKt.consumableTypes;
-                    MutableState itemState = this.state;
+                    MutableState requestState = this.requestState;
                     // Same order as the WECHAT branch: clear both states, then prefer the pending
                     // request over the consumable item.
-                    itemState.setValue(null);
-                    paymentState.setValue(null);
+                    requestState.setValue(null);
+                    payingConsumableState.setValue(null);
                     if (pendingActionPaymentRequest != null) {
                         ApiService.ActivityItem activityItem = pendingActionPaymentRequest.activityItem;
                         List items = pendingActionPaymentRequest.items;
                         AssetEntity asset = pendingActionPaymentRequest.asset;
                         Long referenceId = pendingActionPaymentRequest.referenceId;
                         PaymentMethodType type = PaymentMethodType.ALIPAY;
-                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.state3, this.state4, this.state5, this.state6, itemState, this.state7, this.viewModel, this.cache, this.onDismiss, this.state8, activityItem, items, asset, referenceId, type);
+                        MarketScreenKt.submitActionPurchase(this.token, this.context, this.scope, this.actionOrderState, this.actionPendingState, this.submittingState, this.selectedPetState, requestState, this.selectedAssetIdState, this.viewModel, this.pickedRefImageUris, this.onPaySuccess, this.referenceAssetsState, activityItem, items, asset, referenceId, type);
                     } else {
                         ApiService.ActivityItem consumableItem = this.item;
                         if (consumableItem != null) {
@@ -133,7 +133,7 @@ public final class PaymentPurchaseAction implements Function0 {
                                 // As in the WECHAT branch, a null processing value throws on
                                 // unboxing, and processing turns true before the launch.
                                 processing.setValue(Boolean.TRUE);
-                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.state9, this.scope, processing);
+                                MarketScreenKt.launchConsumablePurchase(this.token, consumableItem, type, this.context, this.consumablePendingState, this.scope, processing);
                             }
                         }
                     }
