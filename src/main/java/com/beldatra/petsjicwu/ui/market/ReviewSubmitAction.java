@@ -26,17 +26,17 @@ public final class ReviewSubmitAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState state;
     public final MutableState state2;
-    public final String reviewText;
+    public final String token;
     public final Object data;
     public final Object prefs;
 
-    public ReviewSubmitAction(Context context, CoroutineScope scope, MutableState state, MutableState state2, String reviewText, MutableState data, MutableState prefs) {
+    public ReviewSubmitAction(Context context, CoroutineScope scope, MutableState state, MutableState state2, String token, MutableState data, MutableState prefs) {
         this.mode = 1;
         this.context = context;
         this.scope = scope;
         this.state = state;
         this.state2 = state2;
-        this.reviewText = reviewText;
+        this.token = token;
         this.data = data;
         this.prefs = prefs;
     }
@@ -58,12 +58,11 @@ public final class ReviewSubmitAction implements Function0 {
                 List<String> expressionUrls = reviewExpressionStatusData.getExpressionUrls();
                 // A null or empty URL list does nothing: busy is not set and no task starts.
                 if (expressionUrls != null && !expressionUrls.isEmpty()) {
-                    Boolean truex = Boolean.TRUE;
                     MutableState busyState = this.state;
                     // Busy is set before the launch, so the flag is already true while the task
                     // runs.
-                    busyState.setValue(truex);
-                    MarketScreenKt.launchReviewExpressionSave(scope, expressionUrls, sharedPreferences, this.reviewText, this.context, this.state2, busyState);
+                    busyState.setValue(Boolean.TRUE);
+                    MarketScreenKt.launchReviewExpressionSave(scope, expressionUrls, sharedPreferences, this.token, this.context, this.state2, busyState);
                 }
                 return unit;
             default:
@@ -81,20 +80,20 @@ public final class ReviewSubmitAction implements Function0 {
                     // before the upload is launched.
                     if (!MarketScreenKt.readBooleanState(submittingState)) {
                         submittingState.setValue(Boolean.TRUE);
-                        MarketScreenKt.launchReviewScreenshotSubmit(scope, this.context, this.reviewText, dataState, screenshotsState, prefsState, submittingState);
+                        MarketScreenKt.launchReviewScreenshotSubmit(scope, this.context, this.token, dataState, screenshotsState, prefsState, submittingState);
                     }
                 }
                 return unit;
         }
     }
 
-    public ReviewSubmitAction(ApiService.ReviewExpressionStatusData data, CoroutineScope scope, MutableState state, SharedPreferences prefs, String reviewText, Context context, MutableState state2) {
+    public ReviewSubmitAction(ApiService.ReviewExpressionStatusData data, CoroutineScope scope, MutableState state, SharedPreferences prefs, String token, Context context, MutableState state2) {
         this.mode = 0;
         this.data = data;
         this.scope = scope;
         this.state = state;
         this.prefs = prefs;
-        this.reviewText = reviewText;
+        this.token = token;
         this.context = context;
         this.state2 = state2;
     }
