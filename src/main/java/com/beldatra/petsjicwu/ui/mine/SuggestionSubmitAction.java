@@ -21,20 +21,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SuggestionSubmitAction implements Function0 {
     public final Context $context;
     public final MutableState $suggestionText$delegate;
-    public final MutableIntState $charCount$delegate;
+    public final MutableIntState $typeState;
     public final FocusManager $focusManager;
     public final MutableState $isSubmitting$delegate;
     public final CoroutineScope $scope;
     public final String $userId;
 
-    public SuggestionSubmitAction(FocusManager focusManager, String userId, Context context, CoroutineScope scope, MutableState suggestionText, MutableState isSubmitting, MutableIntState charCount) {
+    public SuggestionSubmitAction(FocusManager focusManager, String userId, Context context, CoroutineScope scope, MutableState suggestionText, MutableState isSubmitting, MutableIntState typeState) {
         this.$focusManager = focusManager;
         this.$userId = userId;
         this.$context = context;
         this.$scope = scope;
         this.$suggestionText$delegate = suggestionText;
         this.$isSubmitting$delegate = isSubmitting;
-        this.$charCount$delegate = charCount;
+        this.$typeState = typeState;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -54,7 +54,7 @@ public final class SuggestionSubmitAction implements Function0 {
                 Toast.makeText(this.$context, "建议内容不能超过1000个字符", Toast.LENGTH_SHORT).show();
             } else {
                 this.$isSubmitting$delegate.setValue(true);
-                SuggestionScreenKt.launchSuggestionSubmit(this.$scope, this.$userId, string, this.$context, this.$charCount$delegate, this.$isSubmitting$delegate, this.$suggestionText$delegate);
+                SuggestionScreenKt.launchSuggestionSubmit(this.$scope, this.$userId, string, this.$context, this.$typeState, this.$isSubmitting$delegate, this.$suggestionText$delegate);
             }
         }
         return Unit.INSTANCE;
