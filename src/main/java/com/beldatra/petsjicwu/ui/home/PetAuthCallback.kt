@@ -6,28 +6,28 @@ import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.local.entity.PetEntity
 
 internal class PetAuthCallback(
-    val authenticated: Boolean,
+    val downloaded: Boolean,
     val viewModel: HomeViewModel,
     val context: Context,
     val onLaunchPet: (String) -> Unit,
-    val isReady: Boolean,
+    val downloading: Boolean,
     val pet: PetEntity,
-    val selectedPet: MutableState<PetEntity?>,
-    val openUseDialog: MutableState<Boolean>,
+    val downloadPet: MutableState<PetEntity?>,
+    val showDownloadDialog: MutableState<Boolean>,
 ) : (String) -> Unit {
-    override fun invoke(unlockedCategoryId: String) {
-        if (!authenticated) {
-            if (isReady) {
+    override fun invoke(petId: String) {
+        if (!downloaded) {
+            if (downloading) {
                 Toast.makeText(context, "正在下载宠物资源，请稍候", Toast.LENGTH_SHORT).show()
                 return
             }
-            // Selects the pet first so the use dialog has it to show.
-            selectedPet.value = pet
-            openUseDialog.value = true
+            // Selects the pet first so the download dialog has it to show.
+            downloadPet.value = pet
+            showDownloadDialog.value = true
         } else {
-            // The guide is dismissed before launching with the unlocked category id.
+            // The guide is dismissed before launching with the pet id.
             viewModel.dismissPetDetailGuide(context)
-            onLaunchPet(unlockedCategoryId)
+            onLaunchPet(petId)
         }
     }
 }
