@@ -5,21 +5,21 @@ import com.beldatra.petsjicwu.data.local.entity.PetEntity
 
 internal class PetSelectAction(
     val pet: PetEntity,
-    val ready: Boolean,
+    val isMember: Boolean,
     val selectedPet: MutableState<PetEntity?>,
-    val openUseDialog: MutableState<Boolean>,
-    val openDownloadDialog: MutableState<Boolean>,
+    val showAbandonDialog: MutableState<Boolean>,
+    val showMemberNotice: MutableState<Boolean>,
 ) : () -> Unit {
     /**
-     * The pet is selected before either dialog opens so the dialog has it; ready picks the use
-     * dialog over download.
+     * The pet is selected before either dialog opens so the dialog has it; isMember picks the abandon
+     * dialog over the member notice.
      */
     override fun invoke() {
         selectedPet.value = pet
-        if (ready) {
-            openUseDialog.value = true
+        if (isMember) {
+            showAbandonDialog.value = true
         } else {
-            openDownloadDialog.value = true
+            showMemberNotice.value = true
         }
     }
 }
