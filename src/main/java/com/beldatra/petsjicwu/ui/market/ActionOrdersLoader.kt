@@ -6,21 +6,21 @@ import androidx.compose.runtime.MutableState
 import com.beldatra.petsjicwu.data.remote.ApiService
 
 class ActionOrdersLoader(
-    private val query: String,
+    private val token: String,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
     private val pageState: MutableState<Int?>,
     private val ordersState: MutableState<List<ApiService.ActionCustomOrderData>>
 ) {
     suspend fun load() {
-        // A blank query returns before touching the loading flag and leaves the current orders as
+        // A blank token returns before touching the loading flag and leaves the current orders as
         // they are.
-        if (query.isBlank()) {
+        if (token.isBlank()) {
             return
         }
         loadingState.value = true
         try {
-            ordersState.value = ApiService.getActionCustomOrderList(query, pageState.value)
+            ordersState.value = ApiService.getActionCustomOrderList(token, pageState.value)
         } catch (exception: Exception) {
             // A failure empties the list instead of keeping the previous results, and the finally
             // block always clears loading.
