@@ -5,21 +5,21 @@ import com.beldatra.petsjicwu.data.remote.ApiService
 
 internal suspend fun loadReviewExpressionStatus(
     reviewEnabled: Boolean,
-    reviewExpression: String,
+    token: String,
     loadingState: MutableState<Boolean>,
     reviewStatusState: MutableState<ApiService.ReviewExpressionStatusData?>,
     petIdState: MutableState<String?>
 ) {
-    // A disabled review or blank expression clears any earlier status rather than keeping it, and
+    // A disabled review or blank token clears any earlier status rather than keeping it, and
     // makes no request or loading change.
-    if (!reviewEnabled || reviewExpression.isBlank()) {
+    if (!reviewEnabled || token.isBlank()) {
         reviewStatusState.value = null
         return
     }
 
     loadingState.value = true
     try {
-        val data = ApiService.getReviewExpressionStatus(reviewExpression)
+        val data = ApiService.getReviewExpressionStatus(token)
         reviewStatusState.value = data
         // A null result keeps the previous pet id.
         if (data != null) {
