@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * WeChat payment leaves both set.
  */
 internal suspend fun startConsumablePurchase(
-    userId: String,
+    token: String,
     activityItem: ApiService.ActivityItem,
     paymentMethod: PaymentMethodType,
     context: Context,
@@ -26,7 +26,7 @@ internal suspend fun startConsumablePurchase(
     processingState: MutableState<Boolean>
 ) {
     try {
-        val order = ApiService.submitConsumableOrder(userId, activityItem.id)
+        val order = ApiService.submitConsumableOrder(token, activityItem.id)
         // Locale.US keeps the uppercasing stable on any device locale, so " coin " becomes "COIN".
         val assetType = order.assetType?.trim()?.uppercase(Locale.US)
         val quantity = order.quantity ?: 0
@@ -38,7 +38,7 @@ internal suspend fun startConsumablePurchase(
 
         if (paymentMethod == PaymentMethodType.ALIPAY) {
             val prepay = ApiService.createAlipayPayOrder(
-                userId = userId,
+                userId = token,
                 orderId = order.orderId
             )
             // Recorded before payment opens, so the success handler can read it.
@@ -58,7 +58,7 @@ internal suspend fun startConsumablePurchase(
                         scope = scope,
                         pendingPurchaseState = pendingPurchaseState,
                         processingState = processingState,
-                        userId = userId
+                        userId = token
                     )
                 }
                 payResult.isCancelled -> {
@@ -82,7 +82,7 @@ internal suspend fun startConsumablePurchase(
             }
         } else {
             val wxPrepay = ApiService.createWechatPayOrder(
-                userId = userId,
+                userId = token,
                 orderId = order.orderId
             )
             // Missing prepay data throws, and the catch treats it like any order error.
