@@ -167,8 +167,8 @@ fun CustomPetListSubScreen(
 ) {
     val context = LocalContext.current
     val prefs = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
-    // A missing value becomes an empty string, never null, and is passed on as userId.
-    val userId = prefs.getString("kky_token", "") ?: ""
+    // A missing value becomes an empty string, never null, and is passed on as token.
+    val token = prefs.getString("kky_token", "") ?: ""
     val petList = remember { mutableStateOf<List<ApiService.CustomPetData>>(emptyList()) }
     val isLoading = remember { mutableStateOf(true) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -179,7 +179,7 @@ fun CustomPetListSubScreen(
     // Runs once when the list screen enters composition. Loading, error, list and share prompt are
     // all filled through the passed state holders.
     LaunchedEffect(Unit) {
-        loadCustomPetList(userId, prefs, context, isLoading, errorMessage, petList, sharePromptPet, inviteCode)
+        loadCustomPetList(token, prefs, context, isLoading, errorMessage, petList, sharePromptPet, inviteCode)
     }
     // The share dialog stays up while sharePromptPet is non-null. Dismissing clears it, and that
     // removes the dialog.
@@ -239,7 +239,7 @@ fun CustomPetScreen(
     val selectedKey = remember { mutableStateOf("") }
     val selectedKind = remember { mutableStateOf(CustomPetPackageKind.Full) }
     val includesGift = remember { mutableStateOf(true) }
-    val pendingOrderId = remember { mutableStateOf<AdsConvertTracker.PendingPurchase?>(null) }
+    val pendingPurchase = remember { mutableStateOf<AdsConvertTracker.PendingPurchase?>(null) }
     // Starts from the two built-in packages, so the selection chain below always finds a last
     // element before any server load.
     val packages = remember { mutableStateOf(buildDefaultPackages(fullPrice.value)) }
@@ -260,7 +260,7 @@ fun CustomPetScreen(
     // Only scope, prefs and context are keys. The other arguments are remembered state holders
     // whose values are read when the action runs.
     val reorder = remember(scope, prefs, context) {
-        reorderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, fullPrice, pendingOrderId)
+        reorderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, fullPrice, pendingPurchase)
     }
 
     // Picked photos join those already chosen (the "+" tile adds), up to three; none picked changes nothing.
@@ -271,7 +271,7 @@ fun CustomPetScreen(
     // observeOrderResult is the last expression of the block, so its result serves as the
     // DisposableEffect's dispose handle.
     DisposableEffect(Unit) {
-        observeOrderResult(context, pendingOrderId, showSubmitted, tab, petName, imageUris, isSubmitting)
+        observeOrderResult(context, pendingPurchase, showSubmitted, tab, petName, imageUris, isSubmitting)
     }
 
     Box(
@@ -311,7 +311,7 @@ fun CustomPetScreen(
             // holder, so later measurements are still seen.
             val scrollToField = remember(scope, scrollState) { scrollToFieldAction(scope, scrollState, viewportTop) }
             val submitOrder = remember(scope, context, prefs) {
-                submitOrderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, imageUris, pendingOrderId, petName, showSubmitted, tab, showPayDialog)
+                submitOrderAction(scope, prefs, context, isSubmitting, selectedKind, includesGift, imageUris, pendingPurchase, petName, showSubmitted, tab, showPayDialog)
             }
             // selectedPackage is a key so the handler is rebuilt whenever the selection changes.
             // All other inputs are state holders read at click time.
