@@ -13,7 +13,7 @@ import com.beldatra.petsjicwu.data.remote.ApiService
  * refreshes user and invite info.
  */
 internal suspend fun loadCustomPetList(
-    packageId: String,
+    token: String,
     preferences: SharedPreferences,
     context: Context,
     loadingState: MutableState<Boolean>,
@@ -22,15 +22,15 @@ internal suspend fun loadCustomPetList(
     sharePromptPetState: MutableState<ApiService.CustomPetData?>,
     inviteCodeState: MutableState<String>
 ) {
-    // With no package id, no request is made and loading ends with a login prompt.
-    if (packageId.isEmpty()) {
+    // With no token, no request is made and loading ends with a login prompt.
+    if (token.isEmpty()) {
         loadingState.value = false
         errorState.value = "请先登录"
         return
     }
 
     try {
-        val petList = ApiService.getCustomPetList(packageId)
+        val petList = ApiService.getCustomPetList(token)
         customPetListState.value = petList
         // Author and creator flags are keyed by petInfo.id, while the share-prompt flag is keyed
         // by pet.id.
@@ -60,22 +60,22 @@ internal suspend fun loadCustomPetList(
 
         // Failures here are swallowed so the pet list still shows and loading still ends.
         try {
-            val petId = preferences.getString("kky_platform_id", "") ?: ""
+            val platformId = preferences.getString("kky_platform_id", "") ?: ""
             val deviceId =
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                     ?: "android_device"
             // getUserInfo runs only when a platform id is stored, but the invite fallback runs
             // either way.
-            if (petId.isNotBlank()) {
+            if (platformId.isNotBlank()) {
                 ApiService.getUserInfo(
-                    petId,
-                    packageId,
+                    platformId,
+                    token,
                     deviceId,
                     CustomPetListUserInfoCallback(preferences, inviteCodeState)
                 )
             }
 
-            val inviteInfo = ApiService.getInviteInfo(packageId)
+            val inviteInfo = ApiService.getInviteInfo(token)
             val privateFallbackInviteCode =
                 inviteInfo.data?.inviteCode.orEmpty()
             // The fallback code is used only when no code is set yet and the response status is
@@ -87,13 +87,10 @@ internal suspend fun loadCustomPetList(
                 inviteCodeState.value = privateFallbackInviteCode
                 preferences.edit().putString("kky_invite_code", privateFallbackInviteCode).apply()
             }
-        } catch (e: Exception) {
-            e.message
-        }
+        } catch (_: Exception) {}
         loadingState.value = false
     } catch (e: Exception) {
-        val errorMessage = e.message ?: "获取列表失败"
-        errorState.value = errorMessage
+        errorState.value = e.message ?: "获取列表失败"
         loadingState.value = false
     }
 }
