@@ -28,19 +28,19 @@ public final class SubmitClickAction implements Function0 {
     public final boolean singlePhoto;
     public final CustomPetPackage pkg;
     public final MutableState petName;
-    public final MutableState nameFieldIndex;
-    public final MutableState nameFieldOffset;
+    public final MutableState nameFieldTop;
+    public final MutableState nameFieldHeight;
     public final MutableState frontPhoto;
-    public final MutableState photoFieldIndex;
-    public final MutableState photoFieldOffset;
+    public final MutableState photoFieldTop;
+    public final MutableState photoFieldHeight;
     public final MutableState photos;
     public final MutableState basicConfirmVisible;
     public final MutableState payDialogVisible;
 
     public SubmitClickAction(FocusManager focusManager, SharedPreferences prefs, Context context, Function2 scrollToField,
-            boolean singlePhoto, CustomPetPackage pkg, MutableState petName, MutableState nameFieldIndex,
-            MutableState nameFieldOffset, MutableState frontPhoto, MutableState photoFieldIndex,
-            MutableState photoFieldOffset, MutableState photos, MutableState basicConfirmVisible,
+            boolean singlePhoto, CustomPetPackage pkg, MutableState petName, MutableState nameFieldTop,
+            MutableState nameFieldHeight, MutableState frontPhoto, MutableState photoFieldTop,
+            MutableState photoFieldHeight, MutableState photos, MutableState basicConfirmVisible,
             MutableState payDialogVisible) {
         this.focusManager = focusManager;
         this.prefs = prefs;
@@ -49,11 +49,11 @@ public final class SubmitClickAction implements Function0 {
         this.singlePhoto = singlePhoto;
         this.pkg = pkg;
         this.petName = petName;
-        this.nameFieldIndex = nameFieldIndex;
-        this.nameFieldOffset = nameFieldOffset;
+        this.nameFieldTop = nameFieldTop;
+        this.nameFieldHeight = nameFieldHeight;
         this.frontPhoto = frontPhoto;
-        this.photoFieldIndex = photoFieldIndex;
-        this.photoFieldOffset = photoFieldOffset;
+        this.photoFieldTop = photoFieldTop;
+        this.photoFieldHeight = photoFieldHeight;
         this.photos = photos;
         this.basicConfirmVisible = basicConfirmVisible;
         this.payDialogVisible = payDialogVisible;
@@ -75,25 +75,25 @@ public final class SubmitClickAction implements Function0 {
             boolean nameBlank = StringsKt.isBlank((String) petName.getValue());
             Function2 scrollToField = this.scrollToField;
             if (nameBlank) {
-                // Scrolls to the name field using the index and offset held in state at the moment
+                // Scrolls to the name field using the top and height held in state at the moment
                 // of the click.
-                scrollToField.invoke(((Number) nameFieldIndex.getValue()).intValue(),
-                        ((Number) nameFieldOffset.getValue()).intValue());
+                scrollToField.invoke(((Number) nameFieldTop.getValue()).intValue(),
+                        ((Number) nameFieldHeight.getValue()).intValue());
                 Toast.makeText(context, "请输入宠物名字", 0).show();
             } else {
                 boolean singlePhoto = this.singlePhoto;
-                State photoIndex = this.photoFieldIndex;
-                State photoOffset = this.photoFieldOffset;
+                State photoTop = this.photoFieldTop;
+                State photoHeight = this.photoFieldHeight;
                 // singlePhoto decides which state is checked: frontPhoto in single mode, the
                 // photos list otherwise. Both failures scroll to the same photo field and show the
                 // same toast.
                 if (singlePhoto && (Uri) frontPhoto.getValue() == null) {
-                    scrollToField.invoke(((Number) photoIndex.getValue()).intValue(),
-                            ((Number) photoOffset.getValue()).intValue());
+                    scrollToField.invoke(((Number) photoTop.getValue()).intValue(),
+                            ((Number) photoHeight.getValue()).intValue());
                     Toast.makeText(context, "请上传宠物正面照", 0).show();
                 } else if (!singlePhoto && ((List) photos.getValue()).isEmpty()) {
-                    scrollToField.invoke(((Number) photoIndex.getValue()).intValue(),
-                            ((Number) photoOffset.getValue()).intValue());
+                    scrollToField.invoke(((Number) photoTop.getValue()).intValue(),
+                            ((Number) photoHeight.getValue()).intValue());
                     Toast.makeText(context, "请上传宠物正面照", 0).show();
                 } else if (pkg.getKind() == CustomPetPackageKind.Basic) {
                     Boolean visible = Boolean.TRUE;
