@@ -14,19 +14,19 @@ public final class VideoPreviewSetup implements Function1 {
     public final int kind;
     public final Uri videoUri;
     public final long startPosition;
-    public final Long seekPosition;
+    public final Long endPosition;
 
-    public VideoPreviewSetup(Uri videoUri, long startPosition, Long seekPosition, int kind) {
+    public VideoPreviewSetup(Uri videoUri, long startPosition, Long endPosition, int kind) {
         this.kind = kind;
         this.videoUri = videoUri;
         this.startPosition = startPosition;
-        this.seekPosition = seekPosition;
+        this.endPosition = endPosition;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Long seekTarget = this.seekPosition;
+        Long endMs = this.endPosition;
         long startMs = this.startPosition;
         Uri uri = this.videoUri;
         switch (kind) {
@@ -35,15 +35,15 @@ public final class VideoPreviewSetup implements Function1 {
                 Context context = (Context) obj;
                 context.getClass();
                 ActivityVideoPreviewView activityVideoPreviewView = new ActivityVideoPreviewView(context);
-                // seekTarget is a boxed Long and may be null. The uri, startMs and seekTarget
+                // endMs is a boxed Long and may be null. The uri, startMs and endMs
                 // values are passed to bind unchanged.
-                activityVideoPreviewView.bind(uri, startMs, seekTarget);
+                activityVideoPreviewView.bind(uri, startMs, endMs);
                 return activityVideoPreviewView;
             default:
                 // Update: rebind the existing preview view
                 ActivityVideoPreviewView existingView = (ActivityVideoPreviewView) obj;
                 existingView.getClass();
-                existingView.bind(uri, startMs, seekTarget);
+                existingView.bind(uri, startMs, endMs);
                 return Unit.INSTANCE;
         }
     }
