@@ -168,10 +168,10 @@ class PetDetailViewModel(
         }
         val numericId = current.id.toIntOrNull() ?: return false
         try {
-            val r = ApiService.adoptPet(token, numericId)
+            val adoptResponse = ApiService.adoptPet(token, numericId)
             repository.updatePetAdoptedStatus(
                 petId = current.id,
-                isOwnerCustomPet = r.data?.let { it.isOwnerCustomPet == true }
+                isOwnerCustomPet = adoptResponse.data?.let { it.isOwnerCustomPet == true }
             )
         } catch (err: Exception) {
             return false
@@ -201,15 +201,15 @@ class PetDetailViewModel(
      */
     fun downloadAllAssets() {
         val list = _assets.value
-        val p = _pet.value
+        val pet = _pet.value
         // With a pet but no assets, the download still launches with an empty list.
-        if (list.isEmpty() && p == null) return
+        if (list.isEmpty() && pet == null) return
 
         val interactionList = list.filter { it.type == AssetType.INTERACTION }
         viewModelScope.launch {
             _downloading.value = true
             try {
-                fileDownloader.downloadAssets(p, interactionList).collect { progress ->
+                fileDownloader.downloadAssets(pet, interactionList).collect { progress ->
                     _downloadProgress.value = progress
                 }
             } catch (e: Exception) {
@@ -341,9 +341,9 @@ class PetDetailViewModel(
     suspend fun importCustomAction(
         petId: String,
         actionName: String,
-        audioBytes: ByteArray,
+        gifBytes: ByteArray,
         fileName: String
-    ) = repository.importCustomAction(petId, actionName, audioBytes, fileName)
+    ) = repository.importCustomAction(petId, actionName, gifBytes, fileName)
 
     // ── Detail, preview and relationship ─────────────────────────
 
