@@ -13,22 +13,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Takes the picked Uri. The flag and the four states pass unchanged into the import limit check.
  */
 public final class SoundPickResultHandler implements Function1 {
-    public final boolean flag;
-    public final MutableState stateD;
-    public final MutableState stateE;
+    public final boolean allowOverLimit;
+    public final MutableState limitReached;
+    public final MutableState pickedUri;
     public final CoroutineScope scope;
-    public final MutableState stateF;
-    public final MutableState stateG;
+    public final MutableState pickedName;
+    public final MutableState showImportForm;
     public final PetDetailViewModel model;
 
-    public SoundPickResultHandler(CoroutineScope scope, PetDetailViewModel model, boolean flag, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG) {
+    public SoundPickResultHandler(CoroutineScope scope, PetDetailViewModel model, boolean allowOverLimit, MutableState limitReached, MutableState pickedUri, MutableState pickedName, MutableState showImportForm) {
         this.scope = scope;
         this.model = model;
-        this.flag = flag;
-        this.stateD = stateD;
-        this.stateE = stateE;
-        this.stateF = stateF;
-        this.stateG = stateG;
+        this.allowOverLimit = allowOverLimit;
+        this.limitReached = limitReached;
+        this.pickedUri = pickedUri;
+        this.pickedName = pickedName;
+        this.showImportForm = showImportForm;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SoundPickResultHandler implements Function1 {
         Uri uri = (Uri) obj;
         // A null Uri is ignored: no state changes and nothing is handed off.
         if (uri != null) {
-            LocalActionSelectScreenKt.checkImportLimit(this.scope, this.model, this.flag, uri, this.stateD, this.stateE, this.stateF, this.stateG);
+            LocalActionSelectScreenKt.checkImportLimit(this.scope, this.model, this.allowOverLimit, uri, this.limitReached, this.pickedUri, this.pickedName, this.showImportForm);
         }
         return Unit.INSTANCE;
     }
