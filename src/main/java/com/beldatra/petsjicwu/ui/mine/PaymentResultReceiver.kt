@@ -20,8 +20,8 @@ internal class PaymentResultReceiver(
     private val context: Context,
     private val pendingPurchaseState: MutableState<AdsConvertTracker.PendingPurchase?>,
     private val resultVisibleState: MutableState<Boolean>,
-    private val stepState: MutableState<String>,
-    private val messageState: MutableState<String>,
+    private val tabState: MutableState<String>,
+    private val petNameState: MutableState<String>,
     private val imageUrisState: MutableState<List<Uri>>,
     private val processingState: MutableState<Boolean>,
 ) : BroadcastReceiver() {
@@ -31,7 +31,7 @@ internal class PaymentResultReceiver(
         val payResult = intent?.getStringExtra("pay_result") ?: return
         when (payResult) {
             "success" -> handlePaymentSuccess(
-                pendingPurchaseState, resultVisibleState, stepState, messageState, imageUrisState, processingState
+                pendingPurchaseState, resultVisibleState, tabState, petNameState, imageUrisState, processingState
             )
 
             "cancel" -> {
