@@ -14,16 +14,16 @@ class PetGridItemContent(
     private val items: List<SquareListItem>,
     private val platformId: String,
     private val viewModel: PetSquareViewModel,
-    private val likedIdsState: State<Set<String>>,
+    private val myPetIdsState: State<Set<String>>,
     private val selectedPetState: MutableState<SquareListItem?>
 ) {
 
     @Composable
     operator fun invoke(gridItem: LazyGridItemScope, index: Int) {
         val item = items[index]
-        // A pet counts as the user's if it is flagged as such, or its id is in likedIdsState, or
+        // A pet counts as the user's if it is flagged as such, or its id is in myPetIdsState, or
         // its owner matches a non-blank platformId.
-        val isMine = item.isMine == true || likedIdsState.value.contains(item.squarePetId) ||
+        val isMine = item.isMine == true || myPetIdsState.value.contains(item.squarePetId) ||
                 (platformId.isNotBlank() && item.ownerPlatformId == platformId)
 
         // Only the user's own pets get a select action; the remember is keyed on item, so a
