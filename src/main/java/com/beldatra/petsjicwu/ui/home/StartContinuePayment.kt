@@ -13,16 +13,16 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pays for an existing custom pet order; sending blocks repeat taps and is cleared on every exit
- * path. Home passes its shown category (folder); my pets passes none, and a paid order then
+ * path. Home passes its shown category; my pets passes none, and a paid order then
  * refreshes the pets with no category.
  */
 internal suspend fun startContinuePayment(
     preferences: SharedPreferences,
     context: Context,
     method: PaymentMethodType,
-    pet: ApiService.CustomPetData,
+    order: ApiService.CustomPetData,
     viewModel: HomeViewModel,
-    folder: PetCategory?,
+    category: PetCategory?,
     sending: MutableState<Boolean>,
 ) {
     // A second call while one is running returns without touching the flag.
@@ -37,11 +37,11 @@ internal suspend fun startContinuePayment(
         }
         // Any method other than ALIPAY takes the WeChat path.
         if (method != PaymentMethodType.ALIPAY) {
-            val order = ApiService.createWechatPayOrder(
+            val prepay = ApiService.createWechatPayOrder(
                 token = token,
-                midjourneyTaskId = pet.id,
+                midjourneyTaskId = order.id,
             )
-            val info = order.data!!
+            val info = prepay.data!!
             val api = WXAPIFactory.createWXAPI(context, info.appid, false)
             api.registerApp(info.appid)
             val request = PayReq().apply {
@@ -59,18 +59,18 @@ internal suspend fun startContinuePayment(
                 Toast.makeText(context, "未安装微信或微信版本过低，请先安装微信", Toast.LENGTH_LONG).show()
             }
         } else {
-            val order = ApiService.createAlipayPayOrder(
+            val prepay = ApiService.createAlipayPayOrder(
                 token = token,
-                midjourneyTaskId = pet.id,
-                packageId = pet.packageId?.toLongOrNull(),
+                midjourneyTaskId = order.id,
+                packageId = order.packageId?.toLongOrNull(),
             )
-            // payWithAlipay suspends until Alipay returns; only success refreshes this folder's
-            // pets (all pets without a folder), with force = true.
-            val result = payWithAlipay(context, order.orderInfo)!!
+            // payWithAlipay suspends until Alipay returns; only success refreshes this category's
+            // pets (all pets without a category), with force = true.
+            val result = payWithAlipay(context, prepay.orderInfo)!!
             when {
                 result.isSuccess -> {
                     Toast.makeText(context, "支付成功，定制宠物正在制作中", Toast.LENGTH_SHORT).show()
-                    viewModel.refreshPets(context, folder?.id, force = true)
+                    viewModel.refreshPets(context, category?.id, force = true)
                 }
                 result.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
                 // The order may still complete, so the user is told to refresh later rather than
