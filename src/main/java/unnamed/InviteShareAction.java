@@ -15,15 +15,15 @@ public final class InviteShareAction implements Function0 {
     public final int mode;
     public final Context context;
     public final String link;
-    public final String shareText;
+    public final String inviteCode;
     public final String title;
 
-    public InviteShareAction(Context context, String str, String str2, String str3, int i) {
-        this.mode = i;
+    public InviteShareAction(Context context, String title, String link, String inviteCode, int timeline) {
+        this.mode = timeline;
         this.context = context;
-        this.title = str;
-        this.link = str2;
-        this.shareText = str3;
+        this.title = title;
+        this.link = link;
+        this.inviteCode = inviteCode;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -34,13 +34,13 @@ public final class InviteShareAction implements Function0 {
             // markShared runs only when shareWebPage returns true, so a failed share records
             // nothing.
             if (PetShareHelper.shareWebPage(context, "\u597d\u53cb\u9080\u8bf7\u4f60\u52a0\u5165\u5c0f\u5c9b\u684c\u9762\u5ba0\u7269", this.title, this.link, true, null, "invite_share")) {
-                PetShareHelper.markShared(context, this.shareText);
+                PetShareHelper.markShared(context, this.inviteCode);
             }
             return Unit.INSTANCE;
         }
         Context context2 = this.context;
         if (PetShareHelper.shareWebPage(context2, "\u597d\u53cb\u9080\u8bf7\u4f60\u52a0\u5165\u5c0f\u5c9b\u684c\u9762\u5ba0\u7269", this.title, this.link, false, null, "invite_share")) {
-            PetShareHelper.markShared(context2, this.shareText);
+            PetShareHelper.markShared(context2, this.inviteCode);
         }
         return Unit.INSTANCE;
     }
