@@ -13,12 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 calls sharePet with false as its sixth argument, and any other variant passes true.
+ * Timeline 0 calls sharePet with false as its sixth argument, and any other timeline passes true.
  * Everything else in the two paths is identical.
  */
 public final class PetShareClickAction implements Function0 {
 
-    public final int variant;
+    public final int timeline;
 
     public final Context context;
 
@@ -28,36 +28,36 @@ public final class PetShareClickAction implements Function0 {
 
     public final String shareSource;
 
-    public final MutableState state;
+    public final MutableState inviteCodeState;
 
-    public PetShareClickAction(Context context, PetEntity pet, PetShareAction action, String shareSource, MutableState state, int variant) {
-        this.variant = variant;
+    public PetShareClickAction(Context context, PetEntity pet, PetShareAction action, String shareSource, MutableState inviteCodeState, int timeline) {
+        this.timeline = timeline;
         this.context = context;
         this.pet = pet;
         this.action = action;
         this.shareSource = shareSource;
-        this.state = state;
+        this.inviteCodeState = inviteCodeState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.variant;
+        int timeline = this.timeline;
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.state;
+        MutableState inviteCodeState = this.inviteCodeState;
         PetEntity petEntity = this.pet;
-        switch (variant) {
+        switch (timeline) {
             case 0:
                 Context context = this.context;
                 // A null URL from resolveShareUrl skips sharing entirely. The click then returns
                 // Unit with no other effect.
-                String shareUrl = SharePetBottomSheetKt.resolveShareUrl(context, mutableState);
+                String shareUrl = SharePetBottomSheetKt.resolveShareUrl(context, inviteCodeState);
                 if (shareUrl != null) {
                     PetShareHelper.sharePet(context, petEntity.getName(), petEntity.getId(), shareUrl, this.action, false, this.shareSource);
                 }
                 return unit;
             default:
                 Context context2 = this.context;
-                String shareUrl2 = SharePetBottomSheetKt.resolveShareUrl(context2, mutableState);
+                String shareUrl2 = SharePetBottomSheetKt.resolveShareUrl(context2, inviteCodeState);
                 if (shareUrl2 != null) {
                     PetShareHelper.sharePet(context2, petEntity.getName(), petEntity.getId(), shareUrl2, this.action, true, this.shareSource);
                 }
