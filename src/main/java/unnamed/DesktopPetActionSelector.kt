@@ -15,12 +15,12 @@ import com.beldatra.petsjicwu.ui.detail.saveIdleAssets
  * 桌面宠物动作选择：待机模式可勾选多个动作，其他模式设置单个动作。
  */
 class DesktopPetActionSelector(
-    val mode: String,
+    val actionType: String,
     val asset: AssetEntity,
     val context: Context,
     val prefs: SharedPreferences,
     val petId: String,
-    val selectedIndex: MutableState<Int>,
+    val selectedAssetId: MutableState<Int>,
     val selectedLabel: MutableState<String?>,
     val onDone: () -> Unit,
     val selectedAssets: MutableState<List<Int>>,
@@ -33,7 +33,7 @@ class DesktopPetActionSelector(
      * guarded by contains. Every other mode stores a single asset under that mode's own keys.
      */
     override fun invoke() {
-        if (this.mode == "idle") {
+        if (this.actionType == "idle") {
             val current = this.selectedAssets.value
             if (current.contains(this.asset.assetId)) {
                 // The last remaining idle action can't be unchecked, so the list never becomes
@@ -44,9 +44,9 @@ class DesktopPetActionSelector(
                     val filtered = current - this.asset.assetId
                     this.selectedAssets.value = filtered
                     saveIdleAssets(this.prefs, this.petId, filtered, this.allAssets.value)
-                    // selectedIndex holds an assetId, not a position. It follows the last entry in
+                    // selectedAssetId holds an assetId, not a position. It follows the last entry in
                     // list order, and -1 stands for none.
-                    this.selectedIndex.value = filtered.lastOrNull() ?: -1
+                    this.selectedAssetId.value = filtered.lastOrNull() ?: -1
                     this.selectedLabel.value = this.allAssets.value.find { it.assetId == filtered.lastOrNull() }?.label
                     val actionName = getActionLabel(this.context, this.asset.label)
                     Toast.makeText(this.context, "已取消勾选「$actionName」", Toast.LENGTH_SHORT).show()
@@ -59,7 +59,7 @@ class DesktopPetActionSelector(
                     val added = current + this.asset.assetId
                     this.selectedAssets.value = added
                     saveIdleAssets(this.prefs, this.petId, added, this.allAssets.value)
-                    this.selectedIndex.value = added.lastOrNull() ?: -1
+                    this.selectedAssetId.value = added.lastOrNull() ?: -1
                     this.selectedLabel.value = this.allAssets.value.find { it.assetId == added.lastOrNull() }?.label
                     val actionName = getActionLabel(this.context, this.asset.label)
                     Toast.makeText(this.context, "已添加「$actionName」到等待动作", Toast.LENGTH_SHORT).show()
@@ -70,15 +70,15 @@ class DesktopPetActionSelector(
         } else {
             // apply() updates the in-memory preferences at once and writes to disk later.
             this.prefs.edit()
-                .putInt(idleAssetIdKey(this.petId, this.mode), this.asset.assetId)
-                .putString(idleLabelKey(this.petId, this.mode), this.asset.label)
+                .putInt(idleAssetIdKey(this.petId, this.actionType), this.asset.assetId)
+                .putString(idleLabelKey(this.petId, this.actionType), this.asset.label)
                 .apply()
-            this.selectedIndex.value = this.asset.assetId
+            this.selectedAssetId.value = this.asset.assetId
             this.selectedLabel.value = this.asset.label
             Toast.makeText(this.context, "已设置为 ${this.asset.label}", Toast.LENGTH_SHORT).show()
             // cross_dimension does not call onDone. It leaves the chosen asset in
             // crossDimensionAsset instead.
-            if (this.mode == "cross_dimension") {
+            if (this.actionType == "cross_dimension") {
                 this.crossDimensionAsset.value = this.asset
             } else {
                 this.onDone()
