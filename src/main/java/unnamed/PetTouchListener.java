@@ -16,16 +16,16 @@ import kotlinx.coroutines.Job;
  */
 public final class PetTouchListener implements View.OnTouchListener {
 
-    public final TextView bubbleView;
+    public final TextView hintView;
     public final PetFloatingService.PetInstance pet;
     public final PetFloatingService service;
     /** The pending long press of this overlay, and whether the press began on the pet's body. */
     public final LongPressRunnable longPress;
     private boolean tapCandidate;
 
-    public PetTouchListener(PetFloatingService.PetInstance petInstance, TextView bubbleView, PetFloatingService service) {
+    public PetTouchListener(PetFloatingService.PetInstance petInstance, TextView hintView, PetFloatingService service) {
         this.pet = petInstance;
-        this.bubbleView = bubbleView;
+        this.hintView = hintView;
         this.service = service;
         this.longPress = new LongPressRunnable(petInstance);
     }
@@ -33,7 +33,7 @@ public final class PetTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         final PetFloatingService.PetInstance petInstance = this.pet;
-        final LongPressRunnable aVar = this.longPress;
+        final LongPressRunnable longPress = this.longPress;
         final Handler handler = petInstance.getHandler();
         final int actionMasked = event.getActionMasked();
         // ACTION_DOWN. A press on the exit button only resets effects and starts nothing else.
@@ -48,18 +48,18 @@ public final class PetTouchListener implements View.OnTouchListener {
             petInstance.setLastTouchX(event.getRawX());
             petInstance.setLastTouchY(event.getRawY());
             this.tapCandidate = petInstance.isInPetBounds(event.getRawX(), event.getRawY());
-            final View view2 = this.bubbleView;
-            // Cancelling first stops a running bubble animation from overriding the 100 ms fade to
+            final View hintView = this.hintView;
+            // Cancelling first stops a running hint animation from overriding the 100 ms fade to
             // 0.
-            view2.animate().cancel();
-            view2.animate().alpha(0.0f).setDuration(100L).withEndAction(new FadeEndAction(8, view2)).start();
+            hintView.animate().cancel();
+            hintView.animate().alpha(0.0f).setDuration(100L).withEndAction(new FadeEndAction(8, hintView)).start();
             // Removes any earlier pending long press so at most one is queued.
-            handler.removeCallbacks(aVar);
+            handler.removeCallbacks(longPress);
             // Only presses outside the pet body vibrate and arm the long press after 180 ms.
             // Presses on the body become tap candidates.
             if (!this.tapCandidate) {
                 view.performHapticFeedback(0);
-                handler.postDelayed(aVar, 180L);
+                handler.postDelayed(longPress, 180L);
             }
             return true;
         }
@@ -73,12 +73,11 @@ public final class PetTouchListener implements View.OnTouchListener {
             if (this.tapCandidate) {
                 // If toPx(12) is 36, the limit is 1296, so a move of 20 by 30 (400 + 900 = 1300)
                 // ends the tap.
-                float rawX = event.getRawX() - petInstance.getTouchDownX();
-                float rawY = event.getRawY() - petInstance.getTouchDownY();
-                PetFloatingService.Companion companion = PetFloatingService.Companion;
+                float dx = event.getRawX() - petInstance.getTouchDownX();
+                float dy = event.getRawY() - petInstance.getTouchDownY();
                 final PetFloatingService petFloatingService = this.service;
                 // Moving farther than the touch slop cancels the tap
-                if ((rawY * rawY) + (rawX * rawX) > (float) petFloatingService.dp(12) * petFloatingService.dp(12)) {
+                if ((dy * dy) + (dx * dx) > (float) petFloatingService.dp(12) * petFloatingService.dp(12)) {
                     this.tapCandidate = false;
                     return true;
                 }
@@ -90,7 +89,7 @@ public final class PetTouchListener implements View.OnTouchListener {
         if (actionMasked != 1 && actionMasked != 3) {
             return true;
         }
-        handler.removeCallbacks(aVar);
+        handler.removeCallbacks(longPress);
         petInstance.setDragging(false);
         // Only ACTION_UP checks the exit button and the tap; a cancel goes straight to the effect
         // cleanup.
@@ -98,23 +97,23 @@ public final class PetTouchListener implements View.OnTouchListener {
             petInstance.resetEffects(true);
             return true;
         }
-        int i = 0;
+        boolean tapped = false;
         if (event.getActionMasked() == 1 && this.tapCandidate && petInstance.isInPetBounds(event.getRawX(), event.getRawY())) {
-            i = 1;
+            tapped = true;
         }
         // Cleared before branching so no later gesture inherits a tap.
         this.tapCandidate = false;
-        if (i != 0) {
+        if (tapped) {
             petInstance.resetEffects(true);
             return true;
         }
         if (petInstance.getEffectActive()) {
             // Read before clearing, since the restore below depends on it.
-            final boolean z = petInstance.isCrossDimension();
+            final boolean wasCrossDimension = petInstance.isCrossDimension();
             petInstance.setDragging(false);
             petInstance.setCrossDimension(false);
             this.tapCandidate = false;
-            handler.removeCallbacks(aVar);
+            handler.removeCallbacks(longPress);
             Job job = petInstance.getEffectJob();
             if (job != null) {
                 job.cancel(null);
@@ -123,7 +122,7 @@ public final class PetTouchListener implements View.OnTouchListener {
             petInstance.stopSound();
             // The restore runs only for a pending action on a pet that is neither stopped nor
             // collapsed. It then sets flip 1, rotation 0 and effectCooldownUntil 3000 ms ahead.
-            if (z && !petInstance.isPaused() && !petInstance.isCollapsed()) {
+            if (wasCrossDimension && !petInstance.isPaused() && !petInstance.isCollapsed()) {
                 petInstance.setCurrentImagePath(null);
                 petInstance.setState(petInstance.defaultState(), false, null);
                 petInstance.setFacing(1.0f);
