@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class PetTouchListener implements View.OnTouchListener {
         final Handler handler = petInstance.getHandler();
         final int actionMasked = event.getActionMasked();
         // ACTION_DOWN. A press on the exit button only resets effects and starts nothing else.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             if (petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
                 petInstance.resetEffects(true);
                 return true;
@@ -52,19 +53,19 @@ public final class PetTouchListener implements View.OnTouchListener {
             // Cancelling first stops a running hint animation from overriding the 100 ms fade to
             // 0.
             hintView.animate().cancel();
-            hintView.animate().alpha(0.0f).setDuration(100L).withEndAction(new FadeEndAction(8, hintView)).start();
+            hintView.animate().alpha(0.0f).setDuration(100L).withEndAction(new FadeEndAction(View.GONE, hintView)).start();
             // Removes any earlier pending long press so at most one is queued.
             handler.removeCallbacks(longPress);
             // Only presses outside the pet body vibrate and arm the long press after 180 ms.
             // Presses on the body become tap candidates.
             if (!this.tapCandidate) {
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 handler.postDelayed(longPress, 180L);
             }
             return true;
         }
         // ACTION_MOVE is ignored unless this gesture began with a down that set isDragging.
-        if (actionMasked == 2) {
+        if (actionMasked == MotionEvent.ACTION_MOVE) {
             if (!petInstance.isDragging()) {
                 return true;
             }
@@ -86,19 +87,19 @@ public final class PetTouchListener implements View.OnTouchListener {
         }
         // Any action other than up (1) or cancel (3), such as a second pointer, is consumed with
         // no effect.
-        if (actionMasked != 1 && actionMasked != 3) {
+        if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
             return true;
         }
         handler.removeCallbacks(longPress);
         petInstance.setDragging(false);
         // Only ACTION_UP checks the exit button and the tap; a cancel goes straight to the effect
         // cleanup.
-        if (event.getActionMasked() == 1 && petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && petInstance.isInExitButton(event.getRawX(), event.getRawY())) {
             petInstance.resetEffects(true);
             return true;
         }
         boolean tapped = false;
-        if (event.getActionMasked() == 1 && this.tapCandidate && petInstance.isInPetBounds(event.getRawX(), event.getRawY())) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && this.tapCandidate && petInstance.isInPetBounds(event.getRawX(), event.getRawY())) {
             tapped = true;
         }
         // Cleared before branching so no later gesture inherits a tap.
