@@ -87,11 +87,6 @@ internal suspend fun submitPetBoundPurchase(
                 selectedAction?.label,
                 actionOrderId
             )
-            if (isTypeFourItem(activityItem)) {
-                val src = data.sourceActionId
-                val srcOrder = data.sourceActionOrderId
-                val cust = data.actionCustomOrderId
-            }
             // The order is stored before any payment call, so a later payment failure keeps it for
             // retry.
             setActionOrderData(actionOrderState, data)
