@@ -50,7 +50,7 @@ internal suspend fun submitPetBoundPurchase(
                     val urls = mutableListOf<String>()
                     // An upload token is fetched only when at least one reference item has no
                     // cached URL. If every item was uploaded before, no token request is made.
-                    val token = if (vaultRefImages.any { pickedRefImageUris[it.uri.toString()].isNullOrBlank() }) {
+                    val uploadToken = if (vaultRefImages.any { pickedRefImageUris[it.uri.toString()].isNullOrBlank() }) {
                         ApiService.getQiNiuUploadToken(accessToken)
                     } else {
                         null
@@ -59,9 +59,9 @@ internal suspend fun submitPetBoundPurchase(
                         val uriStr = item.uri.toString()
                         val qiniuUrl = pickedRefImageUris[uriStr] ?: run {
                             val url = if (item.isVideo()) {
-                                ApiService.uploadActivityVideoToQiniu(context, item.uri, requireNotNull(token))
+                                ApiService.uploadActivityVideoToQiniu(context, item.uri, requireNotNull(uploadToken))
                             } else {
-                                ApiService.uploadImageToQiniu(context, item.uri, requireNotNull(token))
+                                ApiService.uploadImageToQiniu(context, item.uri, requireNotNull(uploadToken))
                             }
                             // Caching each uploaded URL by its source URI means a later retry
                             // after a failed submit skips files already uploaded.
@@ -129,18 +129,18 @@ internal suspend fun submitPetBoundPurchase(
 
         if (paymentMethod != PaymentMethodType.ALIPAY) {
             // 微信支付
-            val w = wechatOrder!!.data
-            if (w == null) throw IllegalStateException("支付参数为空，请重试")
-            val api = WXAPIFactory.createWXAPI(context, w.appid, false)
-            api.registerApp(w.appid)
+            val wechatData = wechatOrder!!.data
+            if (wechatData == null) throw IllegalStateException("支付参数为空，请重试")
+            val api = WXAPIFactory.createWXAPI(context, wechatData.appid, false)
+            api.registerApp(wechatData.appid)
             val req = PayReq().apply {
-                appId = w.appid
-                partnerId = w.partnerid
-                prepayId = w.prepayid
-                nonceStr = w.noncestr
-                timeStamp = w.timestamp
-                packageValue = w.packageValue
-                sign = w.sign
+                appId = wechatData.appid
+                partnerId = wechatData.partnerid
+                prepayId = wechatData.prepayid
+                nonceStr = wechatData.noncestr
+                timeStamp = wechatData.timestamp
+                packageValue = wechatData.packageValue
+                sign = wechatData.sign
             }
             // sendReq returns false when WeChat cannot be launched. Only then are the pending
             // purchase and submitting flag cleared here.
@@ -155,16 +155,16 @@ internal suspend fun submitPetBoundPurchase(
             return
         }
         // 支付宝支付
-        val r = payWithAlipay(context, requireNotNull(alipayOrder!!.orderInfo)) ?: throw IllegalStateException("支付宝支付失败，请重试")
+        val alipayResult = payWithAlipay(context, requireNotNull(alipayOrder!!.orderInfo)) ?: throw IllegalStateException("支付宝支付失败，请重试")
         when {
-            r.isSuccess -> onPurchaseSuccess(context, onPaySuccess, pendingPurchase, isSubmitting)
-            r.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
-            r.isPendingOrNetworkError -> Toast.makeText(context, "支付结果确认中，请稍后在我的动作订单查看", Toast.LENGTH_LONG).show()
-            else -> Toast.makeText(context, r.memo.takeIf { it.isNotBlank() } ?: "支付宝支付失败，请重试", Toast.LENGTH_LONG).show()
+            alipayResult.isSuccess -> onPurchaseSuccess(context, onPaySuccess, pendingPurchase, isSubmitting)
+            alipayResult.isCancelled -> Toast.makeText(context, "已取消支付", Toast.LENGTH_SHORT).show()
+            alipayResult.isPendingOrNetworkError -> Toast.makeText(context, "支付结果确认中，请稍后在我的动作订单查看", Toast.LENGTH_LONG).show()
+            else -> Toast.makeText(context, alipayResult.memo.takeIf { it.isNotBlank() } ?: "支付宝支付失败，请重试", Toast.LENGTH_LONG).show()
         }
         // Success is handed to onPurchaseSuccess. Every other outcome resets the pending and
         // submitting state.
-        if (!r.isSuccess) {
+        if (!alipayResult.isSuccess) {
             pendingPurchase.value = null
             isSubmitting.value = false
         }
