@@ -14,8 +14,7 @@ internal suspend fun saveCustomPetToHome(
     // The pet is saved locally first, then the preview key points at its id and the page switches
     // to home.
     petRepository.saveCustomPetToLocal(customPet)
-    val jicweiId = customPet.id
-    previewPetKeyState.value = jicweiId
+    previewPetKeyState.value = customPet.id
     currentPageState.value = "home"
     previewSourceState.value = "preview"
 }
