@@ -443,7 +443,6 @@ class MainActivity : ComponentActivity() {
         LaunchedEffect(Unit) {
             checkPrivacyAgreed(context)
         }
-        flutterPrefs.getString("kky_platform_id", "")
 
         if (showActivationDialog) {
             ActivationCodeDialog(
