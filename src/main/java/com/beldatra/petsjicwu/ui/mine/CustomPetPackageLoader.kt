@@ -23,9 +23,6 @@ internal suspend fun loadCustomPetPackages(
             val remotePackages = ApiService.getCustomPetPackageList(token)
                 .filter { it.enabled != false }
                 .map(::toUiPackage)
-            remotePackages.map { mapped ->
-                "${mapped.title}(id=${mapped.id}, price=${mapped.price}, recommended=${mapped.recommended})"
-            }.toString()
             if (remotePackages.isNotEmpty()) {
                 packagesState.value = remotePackages
                 // Selection order is the first recommended package, else the first Full package,
