@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PaymentLaunchAction implements Function0 {
 
-    public final MutableState loadingState;
+    public final MutableState payingPetState;
 
     public final ApiService.CustomPetData data;
 
@@ -32,21 +32,21 @@ public final class PaymentLaunchAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState resultState;
+    public final MutableState sendingState;
 
     public final SharedPreferences preferences;
 
     public final int mode;
 
-    public PaymentLaunchAction(ApiService.CustomPetData customPetData, MutableState mutableState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Context context, HomeViewModel homeViewModel, MutableState resultState, int mode) {
+    public PaymentLaunchAction(ApiService.CustomPetData customPetData, MutableState payingPetState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Context context, HomeViewModel homeViewModel, MutableState sendingState, int mode) {
         this.mode = mode;
         this.data = customPetData;
-        this.loadingState = mutableState;
+        this.payingPetState = payingPetState;
         this.scope = coroutineScope;
         this.preferences = sharedPreferences;
         this.context = context;
         this.viewModel = homeViewModel;
-        this.resultState = resultState;
+        this.sendingState = sendingState;
     }
 
     @Override
@@ -55,23 +55,23 @@ public final class PaymentLaunchAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 List list = HomeScreenKt.getCategoryList();
-                CoroutineScope scope = (CoroutineScope) this.scope;
-                MutableState loadingState = (MutableState) this.loadingState;
-                // loadingState is cleared to null before the task is launched, in both branches.
-                loadingState.setValue(null);
-                // The task gets the stored preferences, context, data, viewModel and resultState
+                CoroutineScope scope = this.scope;
+                MutableState payingPetState = this.payingPetState;
+                // payingPetState is cleared to null before the task is launched, in both branches.
+                payingPetState.setValue(null);
+                // The task gets the stored preferences, context, data, viewModel and sendingState
                 // unchanged. Only the payment method differs between the branches.
-                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.WECHAT, this.data, this.viewModel, (MutableState) this.resultState);
+                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.WECHAT, this.data, this.viewModel, this.sendingState);
                 break;
             }
             // This is default, not case 1, so any mode other than 0, including negative values,
             // pays with ALIPAY.
             default: {
                 List list = HomeScreenKt.getCategoryList();
-                CoroutineScope scope = (CoroutineScope) this.scope;
-                MutableState loadingState = (MutableState) this.loadingState;
-                loadingState.setValue(null);
-                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.ALIPAY, this.data, this.viewModel, (MutableState) this.resultState);
+                CoroutineScope scope = this.scope;
+                MutableState payingPetState = this.payingPetState;
+                payingPetState.setValue(null);
+                MyPetsScreenKt.launchContinuePayment(scope, this.preferences, this.context, PaymentMethodType.ALIPAY, this.data, this.viewModel, this.sendingState);
                 break;
             }
         }
