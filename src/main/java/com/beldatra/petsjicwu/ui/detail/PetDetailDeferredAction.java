@@ -37,46 +37,48 @@ public final class PetDetailDeferredAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        int i = this.mode;
+        int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.eventOrModel;
-        Object obj2 = this.contextOrState;
-        Object obj3 = this.listOrState;
-        switch (i) {
+        Object eventOrModel = this.eventOrModel;
+        Object contextOrState = this.contextOrState;
+        Object listOrState = this.listOrState;
+        switch (mode) {
             // The states are read at call time, so the latest pet and value are used. With no pet,
             // or a null id, nothing is sent.
-            case 0:
-                MutableState mutableState = (MutableState) obj3;
-                PetDetailViewModel viewModel = (PetDetailViewModel) obj;
-                MutableState mutableState2 = (MutableState) obj2;
-                PetEntity petEntity = (PetEntity) mutableState.getValue();
+            case 0: {
+                MutableState petState = (MutableState) listOrState;
+                PetDetailViewModel viewModel = (PetDetailViewModel) eventOrModel;
+                MutableState valueState = (MutableState) contextOrState;
+                PetEntity petEntity = (PetEntity) petState.getValue();
                 String id = petEntity != null ? petEntity.getId() : null;
                 if (id != null) {
                     // The second state must hold a Number; any other value throws
                     // ClassCastException.
-                    float floatValue = ((Number) mutableState2.getValue()).floatValue();
-                    viewModel.updatePetSize(id, floatValue);
+                    float value = ((Number) valueState.getValue()).floatValue();
+                    viewModel.updatePetSize(id, value);
                 }
                 return unit;
-            case 1:
-                MutableState mutableState3 = (MutableState) obj3;
-                PetDetailViewModel viewModel2 = (PetDetailViewModel) obj;
-                MutableState mutableState4 = (MutableState) obj2;
-                PetEntity petEntity2 = (PetEntity) mutableState3.getValue();
+            }
+            case 1: {
+                MutableState petState = (MutableState) listOrState;
+                PetDetailViewModel viewModel = (PetDetailViewModel) eventOrModel;
+                MutableState valueState = (MutableState) contextOrState;
+                PetEntity petEntity2 = (PetEntity) petState.getValue();
                 String id2 = petEntity2 != null ? petEntity2.getId() : null;
                 if (id2 != null) {
-                    float floatValue2 = ((Number) mutableState4.getValue()).floatValue();
-                    viewModel2.updatePetOpacity(id2, floatValue2);
+                    float value = ((Number) valueState.getValue()).floatValue();
+                    viewModel.updatePetOpacity(id2, value);
                 }
                 return unit;
+            }
             default:
-                SnapshotStateList each = (SnapshotStateList) obj3;
-                Context context = (Context) obj2;
-                InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) obj;
+                SnapshotStateList bubbleTexts = (SnapshotStateList) listOrState;
+                Context context = (Context) contextOrState;
+                InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) eventOrModel;
                 // Clearing first makes this a replace, so repeated calls never duplicate entries.
                 // The list is empty between the two calls.
-                each.clear();
-                each.addAll(PetDetailScreenKt.loadNonBlankStrings(context, event));
+                bubbleTexts.clear();
+                bubbleTexts.addAll(PetDetailScreenKt.loadNonBlankStrings(context, event));
                 return unit;
         }
     }
