@@ -37,18 +37,14 @@ public final class PetDetailDeferredAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Object eventOrModel = this.eventOrModel;
-        Object contextOrState = this.contextOrState;
-        Object listOrState = this.listOrState;
-        switch (mode) {
+        switch (this.mode) {
             // The states are read at call time, so the latest pet and value are used. With no pet,
             // or a null id, nothing is sent.
             case 0: {
-                MutableState petState = (MutableState) listOrState;
-                PetDetailViewModel viewModel = (PetDetailViewModel) eventOrModel;
-                MutableState valueState = (MutableState) contextOrState;
+                MutableState petState = (MutableState) this.listOrState;
+                PetDetailViewModel viewModel = (PetDetailViewModel) this.eventOrModel;
+                MutableState valueState = (MutableState) this.contextOrState;
                 PetEntity petEntity = (PetEntity) petState.getValue();
                 String id = petEntity != null ? petEntity.getId() : null;
                 if (id != null) {
@@ -60,9 +56,9 @@ public final class PetDetailDeferredAction implements Function0 {
                 return unit;
             }
             case 1: {
-                MutableState petState = (MutableState) listOrState;
-                PetDetailViewModel viewModel = (PetDetailViewModel) eventOrModel;
-                MutableState valueState = (MutableState) contextOrState;
+                MutableState petState = (MutableState) this.listOrState;
+                PetDetailViewModel viewModel = (PetDetailViewModel) this.eventOrModel;
+                MutableState valueState = (MutableState) this.contextOrState;
                 PetEntity petEntity2 = (PetEntity) petState.getValue();
                 String id2 = petEntity2 != null ? petEntity2.getId() : null;
                 if (id2 != null) {
@@ -72,9 +68,9 @@ public final class PetDetailDeferredAction implements Function0 {
                 return unit;
             }
             default:
-                SnapshotStateList bubbleTexts = (SnapshotStateList) listOrState;
-                Context context = (Context) contextOrState;
-                InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) eventOrModel;
+                SnapshotStateList bubbleTexts = (SnapshotStateList) this.listOrState;
+                Context context = (Context) this.contextOrState;
+                InteractionBubbleTextEvent event = (InteractionBubbleTextEvent) this.eventOrModel;
                 // Clearing first makes this a replace, so repeated calls never duplicate entries.
                 // The list is empty between the two calls.
                 bubbleTexts.clear();
