@@ -108,6 +108,8 @@ class HomeScreenTest {
         repeat(22) { server.state.addPet("新宠${it + 1}", 1, "猫咪") }
         start()
         waitForText("橘猫")
+        // The end of the list reached while the first page still refreshes loads nothing.
+        waitFor { !viewModel.isRefreshingPets.value }
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("新宠17"))
         waitFor { viewModel.pagedPetIdsByType.value[1]?.size == 25 }
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("新宠22"))
