@@ -137,7 +137,8 @@ class PetFloatingServiceTest {
         waitFor { runBlocking { db.petDao().getPetById("a")!!.todayEventCounts.contains("CLICK") } }
     }
 
-    @Test fun theCrossDimensionCardLetsThePetRunToAPressedFingerUntilItLifts() {
+    /** Starts the service with pet "a" set to a cross-dimension action and taps it, which brings up its card. */
+    private fun tapPetWithCrossDimensionCard(): PetFloatingService.PetInstance {
         addPet("a", labels = listOf("等待", "点击", "走路", "跨次元互动"))
         context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
             .putString("kky_pet_action_config_a_cross_dimension", "跨次元互动").commit()
@@ -146,6 +147,11 @@ class PetFloatingServiceTest {
         val pet = instance("a")
         touch(pet.rootView, MotionEvent.ACTION_DOWN, 50f, 50f)
         touch(pet.rootView, MotionEvent.ACTION_UP, 50f, 50f)
+        return pet
+    }
+
+    @Test fun theCrossDimensionCardLetsThePetRunToAPressedFingerUntilItLifts() {
+        val pet = tapPetWithCrossDimensionCard()
         val card = pet.reminderView!!
         assertTrue(windows().contains(card))
 
@@ -164,14 +170,7 @@ class PetFloatingServiceTest {
     }
 
     @Test fun tappingThePetEndsTheCrossDimensionCardAndLetsItMoveAgain() {
-        addPet("a", labels = listOf("等待", "点击", "走路", "跨次元互动"))
-        context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-            .putString("kky_pet_action_config_a_cross_dimension", "跨次元互动").commit()
-        startService()
-        waitFor { service.petInstances.isNotEmpty() }
-        val pet = instance("a")
-        touch(pet.rootView, MotionEvent.ACTION_DOWN, 50f, 50f)
-        touch(pet.rootView, MotionEvent.ACTION_UP, 50f, 50f)
+        val pet = tapPetWithCrossDimensionCard()
         pet.reminderView!!.performClick()
         val overlay = pet.effectOverlay!!
         val x = pet.layoutParams.x + pet.computeSize() / 2f
