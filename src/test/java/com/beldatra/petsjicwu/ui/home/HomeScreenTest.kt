@@ -146,6 +146,8 @@ class HomeScreenTest {
         start()
         waitFor { pet("2")?.isAdopted == true }
         waitForText("布偶猫")
+        // Home's list takes the adoption a moment after the database; a tap before that opens the preview.
+        waitFor { viewModel.pets.value.any { it.id == "2" && it.isAdopted } }
         compose.onNodeWithText("布偶猫").performClick()
         compose.onNodeWithText("检测到您已领养宠物【布偶猫】", substring = true).assertExists()
         compose.onNodeWithText("立即下载").performClick()
