@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -65,11 +66,22 @@ fun ColorStripeDraw(scope: DrawScope, color: Color) = with(scope) {
     drawRoundRect(color, cornerRadius = CornerRadius(18.dp.toPx()), style = Stroke(width = 1.3.dp.toPx(), pathEffect = dash))
 }
 
-/** The contact buttons: 0 calls, 1 writes a mail, 2 copies the WeChat id and opens WeChat. */
+/**
+ * The contact buttons: 0 calls, 1 writes a mail, 2 copies the WeChat id and opens WeChat. Without an
+ * app to call or mail with, the number or address is shown instead.
+ */
 fun ContactAction(context: Context, which: Int) {
     when (which) {
-        0 -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$CONTACT_PHONE")))
-        1 -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$CONTACT_EMAIL")))
+        0 -> try {
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$CONTACT_PHONE")))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "客服电话：$CONTACT_PHONE", Toast.LENGTH_LONG).show()
+        }
+        1 -> try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$CONTACT_EMAIL")))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "客服邮箱：$CONTACT_EMAIL", Toast.LENGTH_LONG).show()
+        }
         else -> {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("wechat", CONTACT_WECHAT))

@@ -19,6 +19,7 @@ import com.beldatra.petsjicwu.ServerRule
 import com.beldatra.petsjicwu.deliverApiCallbacksOnMainThread
 import com.beldatra.petsjicwu.waitOnMain
 import com.beldatra.petsjicwu.wxapi.WXPayEntryActivity
+import unnamed.CONTACT_EMAIL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,13 @@ class CustomPetScreenTest {
         compose.onNodeWithText("把Ta带到桌面 · ¥19.9").assertExists()
         // The withdrawn package is not offered.
         assertTrue(compose.onAllNodesWithText("珍藏级").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test fun withoutAMailAppTheMailButtonShowsTheAddress() {
+        show()
+        shadowOf(compose.activity.application).checkActivities(true)
+        compose.onNodeWithText("邮件联系").performClick()
+        assertEquals("客服邮箱：$CONTACT_EMAIL", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun withoutLoginTheFullPriceComesFromTheServerAndSubmittingAsksToLogIn() {
