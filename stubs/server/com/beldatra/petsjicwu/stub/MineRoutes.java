@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
  */
 final class MineRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("GMT+08:00"));
-    private static final Pattern WALLPAPER = Pattern.compile("(wallpaper|reference)_(\\d+)\\.(gif|png)");
+    private static final Pattern WALLPAPER = Pattern.compile("(wallpaper|reference)_(\\d+)(?:\\.(gif|png))?");
     private static final int PARAM_ERROR = 46001, CURSOR_EXPIRED = 46002, BILL_NOT_FOUND = 46003;
 
     private MineRoutes() {}
@@ -43,7 +43,7 @@ final class MineRoutes {
             return Reply.ok(orders.stream().map(o -> obj(
                 "id", o.id, "status", o.status, "createTime", TIME.format(Instant.ofEpochMilli(o.createTime)),
                 "referenceImageUrls", List.of(in.url("/wallpapers/reference_" + o.id + ".png")),
-                "videoUrl", o.status == 2 ? in.url("/wallpapers/wallpaper_" + o.id + ".gif") : null,
+                "videoUrl", o.status == 2 ? in.url("/wallpapers/wallpaper_" + o.id + o.videoEnding) : null,
                 "errorMsg", o.errorMsg)).collect(Collectors.toList()));
         });
 
@@ -53,7 +53,8 @@ final class MineRoutes {
             if (!m.matches()) return Reply.error(404, 404, "no such wallpaper");
             int id = Integer.parseInt(m.group(2));
             Color colour = Color.getHSBColor((id * 0.21f) % 1f, 0.6f, m.group(1).equals("wallpaper") ? 0.95f : 0.6f);
-            return Reply.bytes("image/" + m.group(3), Assets.image(colour, m.group(3)));
+            String type = m.group(3) == null ? "gif" : m.group(3);
+            return Reply.bytes("image/" + type, Assets.image(colour, type));
         });
 
         server.api("petVersionInfo", in -> Reply.ok(obj(

@@ -643,6 +643,8 @@ public final class ServerState {
         public final long createTime = System.currentTimeMillis();
         public int status;
         public String errorMsg;
+        /** How the finished wallpaper's address ends; "" for an address without a file ending. */
+        public String videoEnding = ".gif";
 
         WallpaperOrder(int id, int status) {
             this.id = id;

@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class VipScreenTest {
@@ -86,5 +87,18 @@ class VipScreenTest {
         compose.waitOnMain { server.prefs.getString("flutter.magicpath", null) != null }
         val file = File(server.prefs.getString("flutter.magicpath", null)!!)
         assertEquals("GIF8", String(file.readBytes().copyOf(4)))
+    }
+
+    @Test fun aWallpaperAddressWithoutAFileEndingIsSavedAsMp4() {
+        server.signIn()
+        val done = server.state.addWallpaperOrder(user().platformId, 2)
+        done.videoEnding = ""
+        showVip()
+        compose.waitOnMain { compose.onAllNodes(androidx.compose.ui.test.hasText("下载壁纸")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("下载壁纸").performScrollTo().performClick()
+        compose.waitOnMain {
+            server.prefs.getString("flutter.magicpath", null) != null || ShadowToast.getTextOfLatestToast().orEmpty().startsWith("下载失败")
+        }
+        assertTrue(server.prefs.getString("flutter.magicpath", "")!!.endsWith("/wallpapers/wallpaper_${done.id}.mp4"))
     }
 }
