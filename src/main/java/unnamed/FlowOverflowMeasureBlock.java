@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// 计算溢出占位元素的尺寸 (Function1)，两种 mode 行为相同
+// 计算溢出占位元素的尺寸 (Function1)：mode 0 记入“查看更多”占位，mode 1 记入“收起”占位
 public final class FlowOverflowMeasureBlock implements Function1 {
 
     public final int mode;
@@ -40,8 +40,13 @@ public final class FlowOverflowMeasureBlock implements Function1 {
         // Width and height are packed into one long.
         long packed = IntIntPair.a(width, height);
 
-        new IntIntPair(packed);
-        overflowState.getClass();
+        if (this.mode == 0) {
+            overflowState.seeMoreSize = new IntIntPair(packed);
+            overflowState.seeMorePlaceable = placeable;
+        } else {
+            overflowState.collapseSize = new IntIntPair(packed);
+            overflowState.collapsePlaceable = placeable;
+        }
 
         return unit;
     }
