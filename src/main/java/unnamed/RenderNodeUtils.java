@@ -15,15 +15,15 @@ public abstract class RenderNodeUtils {
      * the offset to move from. Returns -1 when no valid cursor position exists.
      */
     public static int previousTextRunCursor(TextPaint textPaint, CharSequence text, int contextStart, int i) {
-        return textPaint.getTextRunCursor(text, 0, contextStart, false, i, 0);
+        return textPaint.getTextRunCursor(text, 0, contextStart, false, i, Paint.CURSOR_BEFORE);
     }
 
     /**
-     * Same context and direction as previousTextRunCursor; only the cursor option differs, 2
-     * instead of 0.
+     * Same context and direction as previousTextRunCursor; only the cursor option differs,
+     * CURSOR_AFTER instead of CURSOR_BEFORE.
      */
     public static int nextTextRunCursor(TextPaint textPaint, CharSequence text, int contextStart, int i) {
-        return textPaint.getTextRunCursor(text, 0, contextStart, false, i, 2);
+        return textPaint.getTextRunCursor(text, 0, contextStart, false, i, Paint.CURSOR_AFTER);
     }
 
     public static void setPivotX(RenderNode renderNode, float f) {
