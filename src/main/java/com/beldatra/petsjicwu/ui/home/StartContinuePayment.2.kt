@@ -41,7 +41,7 @@ private suspend fun startContinuePayment(
             val orderResponse = ApiService.createAlipayPayOrder(
                 token = token,
                 petId = petData.id,
-                packageId = petData.packageId
+                packageId = petData.packageId?.toLongOrNull()
             )
             val payResult = payWithAlipay(context, orderResponse.orderInfo)
             when {
